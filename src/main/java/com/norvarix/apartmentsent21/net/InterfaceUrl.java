@@ -24,7 +24,7 @@ public class InterfaceUrl {
      * Static fields are set in the order they are declared. url and v must stay above every field
      * built from them, or those fields would get null in their text.
      */
-    public static String url = "https://apartment-api.example";
+    public static String url = System.getProperty("api.url", "https://apartment-api.example");
     /**
      * Each endpoint string is built once, when the class loads. Assigning url or v later does not
      * change the strings that were already built.

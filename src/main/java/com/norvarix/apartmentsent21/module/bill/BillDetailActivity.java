@@ -29,7 +29,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.clj.fastble.data.BleDevice;
 import com.norvarix.apartmentsent21.MainActivity;
 import com.norvarix.apartmentsent21.R;
-import com.norvarix.apartmentsent21.module.bill.adapter.Fee1Adapter;
+import com.norvarix.apartmentsent21.module.lease.adapter.CheckJiaSiLeaseAdapter;
 import com.norvarix.apartmentsent21.module.bill.adapter.Fee2Adapter;
 import com.norvarix.apartmentsent21.module.bill.model.BillDetailBean;
 import com.norvarix.apartmentsent21.module.bill.model.BillJiaSiBean;
@@ -228,13 +228,13 @@ public class BillDetailActivity extends BaseActivity {
     private String customer_phone;
     private String lease_id;
     private StatusLayoutManager statusLayoutManager;
-    private Fee1Adapter fee1Adapter;
+    private CheckJiaSiLeaseAdapter fee1Adapter;
     private Fee2Adapter fee2Adapter;
 
     private List<FeeBean> fee1Data = new ArrayList<>();
     private List<FeeBean> fee2Data = new ArrayList<>();
 
-    private Fee1Adapter fee5Adapter;
+    private CheckJiaSiLeaseAdapter fee5Adapter;
     private List<FeeBean> fee5Data = new ArrayList<>();
 
     private String rent_templatet;
@@ -243,7 +243,7 @@ public class BillDetailActivity extends BaseActivity {
     private List<FeeBean> fee3Data = new ArrayList<>();
     private List<FeeBean> fee4Data = new ArrayList<>();
 
-    private Fee1Adapter fee3Adapter;
+    private CheckJiaSiLeaseAdapter fee3Adapter;
     private Fee2Adapter fee4Adapter;
 
     private String finishStatus = "";
@@ -687,17 +687,17 @@ public class BillDetailActivity extends BaseActivity {
                 getData();
             }
         });
-        fee1Adapter = new Fee1Adapter();
+        fee1Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee1, fee1Adapter);
         fee2Adapter = new Fee2Adapter(false);
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee2, fee2Adapter);
 
-        fee3Adapter = new Fee1Adapter();
+        fee3Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee1Huanfang, fee3Adapter);
         fee4Adapter = new Fee2Adapter(false);
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee2Huanfang, fee4Adapter);
 
-        fee5Adapter = new Fee1Adapter();
+        fee5Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvJiasi, fee5Adapter);
     }
 

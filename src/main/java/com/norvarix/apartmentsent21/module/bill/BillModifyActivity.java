@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norvarix.apartmentsent21.R;
-import com.norvarix.apartmentsent21.module.bill.adapter.Fee1Adapter;
+import com.norvarix.apartmentsent21.module.lease.adapter.CheckJiaSiLeaseAdapter;
 import com.norvarix.apartmentsent21.module.bill.adapter.Fee2Adapter;
 import com.norvarix.apartmentsent21.module.bill.adapter.ModifyBillAdapter;
 import com.norvarix.apartmentsent21.module.bill.model.BillDetailBean;
@@ -133,7 +133,7 @@ public class BillModifyActivity extends BaseActivity {
 
     private String billId;
     private boolean isFirst = true;
-    private Fee1Adapter fee1Adapter;
+    private CheckJiaSiLeaseAdapter fee1Adapter;
     private Fee2Adapter fee2Adapter;
     private List<FeeBean> fee1Data = new ArrayList<>();
     private List<FeeBean> fee2Data = new ArrayList<>();
@@ -141,7 +141,7 @@ public class BillModifyActivity extends BaseActivity {
     private ModifyBillAdapter modifyBillOutAdapter;
     private List<FeeBean> inData = new ArrayList<>();
     private List<FeeBean> outData = new ArrayList<>();
-    private Fee1Adapter fee3Adapter;
+    private CheckJiaSiLeaseAdapter fee3Adapter;
     private Fee2Adapter fee4Adapter;
     private ModifyBillAdapter hfBillIntAdapter;
     private ModifyBillAdapter hfBillOutAdapter;
@@ -191,7 +191,7 @@ public class BillModifyActivity extends BaseActivity {
             public void onCustomerChildClick(View customerChildClickView) {
             }
         });
-        fee1Adapter = new Fee1Adapter();
+        fee1Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee1NoEditor, fee1Adapter);
         // The boolean passed to Fee2Adapter is true for both the current-bill list and the
         // previous-bill list.
@@ -265,7 +265,7 @@ public class BillModifyActivity extends BaseActivity {
                 }
             }
         });
-        fee3Adapter = new Fee1Adapter();
+        fee3Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee1Huanfang, fee3Adapter);
         fee4Adapter = new Fee2Adapter(true);
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee2Huanfang, fee4Adapter);

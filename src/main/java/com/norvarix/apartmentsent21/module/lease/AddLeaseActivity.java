@@ -88,6 +88,8 @@ public class AddLeaseActivity extends BaseActivity {
     ImageView ivBack;
     @BindView(R.id.ll_left)
     LinearLayout llLeft;
+    @BindView(R.id.ll_right)
+    LinearLayout llRight;
     @BindView(R.id.titleBar_right)
     TextView titleBarRight;
     @BindView(R.id.titleBar_right_img)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.norvarix.apartmentsent21.R;
-import com.norvarix.apartmentsent21.module.bill.adapter.Fee1Adapter;
+import com.norvarix.apartmentsent21.module.lease.adapter.CheckJiaSiLeaseAdapter;
 import com.norvarix.apartmentsent21.module.bill.adapter.Fee2Adapter;
 import com.norvarix.apartmentsent21.module.bill.model.BillDetailBean;
 import com.norvarix.apartmentsent21.module.bill.model.FeeBean;
@@ -54,6 +54,10 @@ public class BillPreviewActivity extends BaseActivity {
     TextView tvBillType;
     @BindView(R.id.ll_zhangdan_type)
     LinearLayout llZhangdanType;
+    @BindView(R.id.ll_yudingren)
+    LinearLayout llYudingren;
+    @BindView(R.id.ll_ruzhushijian)
+    LinearLayout llRuzhushijian;
     @BindView(R.id.tv_house_and_name)
     TextView tvHouseAndName;
     @BindView(R.id.tv_szr)
@@ -154,12 +158,12 @@ public class BillPreviewActivity extends BaseActivity {
     RecyclerView rcvJiasi;
     private String msg_id;
 
-    private Fee1Adapter fee1Adapter;
+    private CheckJiaSiLeaseAdapter fee1Adapter;
     private Fee2Adapter fee2Adapter;
 
-    private Fee1Adapter fee3Adapter;
+    private CheckJiaSiLeaseAdapter fee3Adapter;
     private Fee2Adapter fee4Adapter;
-    private Fee1Adapter fee5Adapter;
+    private CheckJiaSiLeaseAdapter fee5Adapter;
 
     private StatusLayoutManager statusLayoutManager;
 
@@ -538,17 +542,17 @@ public class BillPreviewActivity extends BaseActivity {
 
         // The adapters are created here because onSuccess calls setNewData on all five. The same
         // adapter classes serve the current-bill lists and the previous-bill lists.
-        fee1Adapter = new Fee1Adapter();
+        fee1Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee1, fee1Adapter);
         fee2Adapter = new Fee2Adapter(false);
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee2, fee2Adapter);
 
-        fee3Adapter = new Fee1Adapter();
+        fee3Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee1Huanfang, fee3Adapter);
         fee4Adapter = new Fee2Adapter(false);
         RecycleViewUtil.bindRecycleview(mActivity, rcvFee2Huanfang, fee4Adapter);
 
-        fee5Adapter = new Fee1Adapter();
+        fee5Adapter = new CheckJiaSiLeaseAdapter();
         RecycleViewUtil.bindRecycleview(mActivity, rcvJiasi, fee5Adapter);
     }
 

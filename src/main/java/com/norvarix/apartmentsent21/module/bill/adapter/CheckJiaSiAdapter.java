@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvarix.apartmentsent21.R;
 import com.norvarix.apartmentsent21.module.bill.model.BillJiaSiBean;
+import com.norvarix.apartmentsent21.module.lease.adapter.CheckFurnitureChildAdapter;
 import com.norvarix.mylibrary.utils.RecycleViewUtil;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class CheckJiaSiAdapter extends BaseQuickAdapter<BillJiaSiBean.DataBean, 
         RecyclerView rcvChild = helper.getView(R.id.rcv_child);
         List<BillJiaSiBean.DataBean.ListBean> list = item.getList();
         // A fresh child adapter is made on every bind and fed this item's list.
-        CheckJiaSiChildAdapter checkJiaSiChildAdapter = new CheckJiaSiChildAdapter();
+        CheckFurnitureChildAdapter checkJiaSiChildAdapter = new CheckFurnitureChildAdapter();
         RecycleViewUtil.bindRecycleview(mContext,rcvChild,checkJiaSiChildAdapter);
         checkJiaSiChildAdapter.setNewData(list);
     }

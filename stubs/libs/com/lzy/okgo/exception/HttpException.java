@@ -1,0 +1,18 @@
+/* Replacement for OkGo 3 (com.lzy.okgo, not served by any reachable registry): the failure of a
+ * reply that is not 2xx. */
+package com.lzy.okgo.exception;
+
+/** The server answered with a status code outside 2xx. */
+public class HttpException extends RuntimeException {
+
+    private final int code;
+
+    public HttpException(int code) {
+        super("HTTP " + code);
+        this.code = code;
+    }
+
+    public int code() {
+        return code;
+    }
+}

@@ -1,0 +1,38 @@
+/* Replacement for OkGo 3 (com.lzy.okgo, not served by any reachable registry): the result handed
+ * to a callback. */
+package com.lzy.okgo.model;
+
+/** Result of a request: the converted body on success, the exception on failure. */
+public class Response<T> {
+
+    private T body;
+    private Throwable exception;
+    private int code;
+
+    public static <T> Response<T> success(T body, int code) {
+        Response<T> response = new Response<>();
+        response.body = body;
+        response.code = code;
+        return response;
+    }
+
+    public static <T> Response<T> error(Throwable exception, int code) {
+        Response<T> response = new Response<>();
+        response.exception = exception;
+        response.code = code;
+        return response;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+
+    /** HTTP status code, or -1 when no reply was received. */
+    public int code() {
+        return code;
+    }
+}
