@@ -1,0 +1,109 @@
+package com.norvarix.apartmentsent21.lease;
+
+import static com.norvarix.apartmentsent21.lease.AddLeaseTest.next;
+import static com.norvarix.apartmentsent21.lease.AddLeaseTest.returned;
+import static com.norvarix.apartmentsent21.lease.LeaseDetailTest.fragment;
+import static com.norvarix.apartmentsent21.lease.LeaseDetailTest.text;
+import static com.norvarix.apartmentsent21.lease.LeaseListTest.row;
+import static com.norvarix.apartmentsent21.lease.LeaseListTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvarix.apartmentsent21.Api;
+import com.norvarix.apartmentsent21.R;
+import com.norvarix.apartmentsent21.module.lease.AddAdjustActivity;
+import com.norvarix.apartmentsent21.module.lease.AddLeaseActivity;
+import com.norvarix.apartmentsent21.module.lease.LeaseDetailActivity;
+import com.norvarix.apartmentsent21.module.lease.RentAdjustActivity;
+import com.norvarix.apartmentsent21.module.lease.fragment.LeaseOneFragment;
+import com.norvarix.mylibrary.utils.PreferenceUtil;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** L5: rent adjustments, listed by RentAdjustActivity and added through AddAdjustActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class RentAdjustTest {
+
+    @Before
+    public void setUp() {
+        Api.server();
+        PreferenceUtil.setPreference_String("token", "t");
+    }
+
+    /** 添加 on the list, bill 2 picked in the popup, a raise of 200 typed and saved. */
+    private static AddAdjustActivity addRaise(RentAdjustActivity adjust) {
+        tap(adjust.findViewById(R.id.rtv_add));
+        AddAdjustActivity add = next(adjust, AddAdjustActivity.class);
+        Api.await(() -> add.findViewById(R.id.ll_zhangdan) != null);
+        tap(add.findViewById(R.id.ll_zhangdan));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView bills = popup.findViewById(R.id.rcv);
+        Api.await(() -> row(bills, 0, R.id.tv_qi) != null);
+        tap(row(bills, 0));
+        tap(popup.findViewById(R.id.tv_ok));
+        assertEquals("2期账单", text(add.getWindow().getDecorView(), R.id.tv_zhangdan));
+        ((EditText) add.findViewById(R.id.et_number)).setText("200");
+        assertEquals("调整为：1700元", text(add.getWindow().getDecorView(), R.id.tv_tiaozheng));
+        tap(add.findViewById(R.id.rtv_save));
+        return add;
+    }
+
+    @Test
+    public void addToAnExistingLease() {
+        LeaseDetailActivity detail = LeaseDetailTest.openDetail();
+        tap(fragment(detail, LeaseOneFragment.class).findViewById(R.id.tv_tiaozheng));
+        Api.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        RentAdjustActivity adjust = next(detail, RentAdjustActivity.class);
+        RecyclerView list = adjust.findViewById(R.id.rcv);
+        Api.await(() -> row(list, 0, R.id.tv_adjust_new_rent) != null);
+        assertEquals("100元(涨后为1600元)", text(row(list, 0), R.id.tv_adjust_new_rent));
+
+        AddAdjustActivity add = addRaise(adjust);
+        Api.await(add::isFinishing);
+        Map<String, String> sent = Api.server().last("POST", "/lease/101/rentAdjust").fields;
+        assertEquals("2", sent.get("bill_num"));
+        assertEquals("1500", sent.get("old_rent"));
+        assertEquals("1700", sent.get("new_rent"));
+        assertEquals("1", sent.get("adjust_way"));
+        returned(adjust, add);
+        Api.await(() -> row(list, 1, R.id.tv_qi_begin) != null);
+        assertEquals("2期账单2024-02-01", text(row(list, 1), R.id.tv_qi_begin));
+    }
+
+    @Test
+    public void newLeaseGetsTheListBack() {
+        AddLeaseActivity lease = Robolectric.buildActivity(AddLeaseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddLeaseActivity.class).putExtra("status", "添加").putExtra("leaseId", "")).setup().get();
+        ((EditText) lease.findViewById(R.id.et_zujin)).setText("1500");
+        tap(lease.findViewById(R.id.ll_zujin_tz));
+        Api.await(() -> shadowOf(lease).peekNextStartedActivity() != null);
+        RentAdjustActivity adjust = next(lease, RentAdjustActivity.class);
+        int before = Api.server().requests().size();
+        AddAdjustActivity add = addRaise(adjust);
+        assertTrue(add.isFinishing());
+        returned(adjust, add);
+        tap(adjust.findViewById(R.id.ll_left));
+        assertEquals(AddAdjustActivity.RESULT_CODE_ADD_RENT, shadowOf(adjust).getResultCode());
+        returned(lease, adjust);
+        assertEquals("1个调整", text(lease.getWindow().getDecorView(), R.id.tv_tiaozheng));
+        assertTrue(Api.server().requests().subList(before, Api.server().requests().size()).stream()
+                .noneMatch(r -> r.method.equals("POST")));
+    }
+}
