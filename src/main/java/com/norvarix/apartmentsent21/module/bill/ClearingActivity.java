@@ -242,9 +242,8 @@ public class ClearingActivity extends BaseActivity {
     }
 
     private void clearWithout() {
-        // getNumStars() returns the bar's configured star count, not the rating the user chose, so
-        // this value does not depend on what the user tapped.
-        int numStars = rotationratingbarMain.getNumStars();
+        // The rating the user chose (getNumStars() would be the bar's maximum).
+        int numStars = (int) rotationratingbarMain.getRating();
 
 
         StringBuffer stringBuffer = new StringBuffer();
