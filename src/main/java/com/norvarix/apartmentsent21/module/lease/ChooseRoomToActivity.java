@@ -594,11 +594,12 @@ public class ChooseRoomToActivity extends BaseActivity {
 
                         ToastUtil.showSuccess(ChooseRoomToActivity.this, bean.getMsg());
                         // These events let other screens close or refresh. The new lease id goes
-                        // out in RefreshNewLeaseEvent before this screen finishes.
+                        // out in RefreshNewLeaseEvent before "refresh_Lease", so the screens that
+                        // only take the id reload the new lease.
                         EventBus.getDefault().post(new FinishPageEvent("换房成功"));
                         EventBus.getDefault().post("refresh_LeaseList");
-                        EventBus.getDefault().post("refresh_Lease");
                         EventBus.getDefault().post(new RefreshNewLeaseEvent(bean.getData().getLease_id()));
+                        EventBus.getDefault().post("refresh_Lease");
 
                         baseFinish();
                     }
