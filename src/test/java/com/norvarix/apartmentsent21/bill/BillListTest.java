@@ -88,7 +88,7 @@ public class BillListTest {
         assertEquals("已选2张", text(activity, R.id.tv_total));
         tap(activity.findViewById(R.id.tv_ok));
         assertEquals("104,101", server.last("PATCH", "/bill/send").fields.get("bill_ids"));
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
         BatchBillListActivity print = open(BatchBillListActivity.class, new Intent(list, BatchBillListActivity.class).putExtra("status", "批量打印"));
         assertEquals("打印", text(print, R.id.tv_ok));
