@@ -1,0 +1,116 @@
+package com.norvarix.apartmentsent21.message;
+
+import static com.norvarix.apartmentsent21.repair.Views.click;
+import static com.norvarix.apartmentsent21.repair.Views.find;
+import static com.norvarix.apartmentsent21.repair.Views.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvarix.apartmentsent21.Api;
+import com.norvarix.apartmentsent21.R;
+import com.norvarix.apartmentsent21.module.message.BillPreviewActivity;
+import com.norvarix.apartmentsent21.module.message.MessageActivity;
+import com.norvarix.apartmentsent21.module.message.MessageDetailActivity;
+import com.norvarix.mylibrary.utils.PreferenceUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** M2: a message's detail by type, opened from the list, which marks it read. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDetailTest {
+
+    @Before
+    public void login() {
+        Api.server();
+        PreferenceUtil.setPreference_String("token", "t");
+        PreferenceUtil.setPreference_String("shop_id", "1");
+    }
+
+    /** Taps the list's row and opens its detail, once loaded. */
+    static MessageDetailActivity open(MessageActivity list, int row) {
+        RecyclerView rows = list.findViewById(R.id.rcv);
+        click(rows.getChildAt(row));
+        MessageDetailActivity detail = next(list, MessageDetailActivity.class);
+        Api.await(() -> ((TextView) detail.findViewById(R.id.tv_title_type)).length() > 0);
+        return detail;
+    }
+
+    static View popup() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void repairApplication() {
+        MessageActivity list = MessageListTest.open();
+        MessageDetailActivity detail = open(list, 0);
+        assertEquals("收到申请", ((TextView) detail.findViewById(R.id.tv_title_type)).getText().toString());
+        assertEquals("水龙头漏水", ((TextView) detail.findViewById(R.id.tv_apply_content)).getText().toString());
+        RecyclerView rows = list.findViewById(R.id.rcv);
+        assertEquals("已查看", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+
+        click(detail.findViewById(R.id.rtv_ok));
+        click(find(popup(), "确定"));
+        Api.await(() -> Api.server().last("POST", "/repair/11/audit") != null);
+        assertEquals("2", Api.server().last("POST", "/repair/11/audit").fields.get("audit_status"));
+        click(detail.findViewById(R.id.rtv_no));
+        View pop = popup();
+        ((EditText) pop.findViewById(R.id.et_reason)).setText("需租客自行维修");
+        click(pop.findViewById(R.id.rtv_ok));
+        Api.await(() -> "3".equals(Api.server().last("POST", "/repair/11/audit").fields.get("audit_status")));
+
+        MessageDetailActivity approved = open(list, 3);
+        assertEquals(View.GONE, approved.findViewById(R.id.rtv_ok).getVisibility());
+        click(approved.findViewById(R.id.rtv_finish));
+        pop = popup();
+        ((EditText) pop.findViewById(R.id.et_explain)).setText("已修好");
+        click(pop.findViewById(R.id.rtv_finish));
+        Api.await(() -> Api.server().last("POST", "/repair/13/repair") != null);
+        assertEquals("已修好", Api.server().last("POST", "/repair/13/repair").fields.get("maintain_content"));
+    }
+
+    @Test
+    public void tenantBinding() {
+        MessageDetailActivity detail = open(MessageListTest.open(), 1);
+        assertEquals("租客绑定", ((TextView) detail.findViewById(R.id.tv_title_type)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_content)).getText().toString().startsWith("租客微信绑定成功\n阳光公寓-102 李四"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void moveOutAndClearingBill() {
+        MessageDetailActivity detail = open(MessageListTest.open(), 2);
+        assertEquals("阳光公寓-103\n承租人：王五", ((TextView) detail.findViewById(R.id.tv_house_and_name)).getText().toString());
+        assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status_next)).getText().toString());
+
+        click(detail.findViewById(R.id.rtv_no));
+        View pop = popup();
+        click(pop.findViewById(R.id.rtv_ok)); // no reason yet
+        assertEquals("请输入不通过原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) pop.findViewById(R.id.et_reason)).setText("合同未到期");
+        click(pop.findViewById(R.id.rtv_ok));
+        Api.await(() -> Api.server().last("POST", "/msg/lease/quit/3/103") != null);
+        assertEquals("合同未到期", Api.server().last("POST", "/msg/lease/quit/3/103").fields.get("content"));
+        click(detail.findViewById(R.id.rtv_ok));
+        click(find(popup(), "确定"));
+        Api.await(() -> Api.server().last("GET", "/msg/lease/quit/3/103") != null);
+
+        click(detail.findViewById(R.id.tv_clearing_bill));
+        BillPreviewActivity bill = next(detail, BillPreviewActivity.class);
+        Api.await(() -> find(bill, "阳光公寓-103-王五") != null);
+        assertNotNull(Api.server().last("GET", "/msg/lease/preview/3/103"));
+        assertNotNull(find(bill, "-1500.00元"));
+        assertNotNull(find(bill, "退还押金*1"));
+    }
+}
