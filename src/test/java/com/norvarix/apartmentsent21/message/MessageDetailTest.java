@@ -3,6 +3,7 @@ package com.norvarix.apartmentsent21.message;
 import static com.norvarix.apartmentsent21.repair.Views.click;
 import static com.norvarix.apartmentsent21.repair.Views.find;
 import static com.norvarix.apartmentsent21.repair.Views.next;
+import static com.norvarix.apartmentsent21.repair.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ public class MessageDetailTest {
         RecyclerView rows = list.findViewById(R.id.rcv);
         click(rows.getChildAt(row));
         MessageDetailActivity detail = next(list, MessageDetailActivity.class);
-        Api.await(() -> ((TextView) detail.findViewById(R.id.tv_title_type)).length() > 0);
+        Api.await(() -> text(detail, R.id.tv_title_type).length() > 0);
         return detail;
     }
 

@@ -3,6 +3,7 @@ package com.norvarix.apartmentsent21.repair;
 import static com.norvarix.apartmentsent21.repair.Views.click;
 import static com.norvarix.apartmentsent21.repair.Views.find;
 import static com.norvarix.apartmentsent21.repair.Views.next;
+import static com.norvarix.apartmentsent21.repair.Views.text;
 import static com.norvarix.apartmentsent21.repair.RepairDetailTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -106,7 +107,7 @@ public class AddRepairTest {
         RepairDetailActivity detail = detail("11", "我发起的");
         click(find(detail, "修改"));
         AddRepairActivity edit = next(detail, AddRepairActivity.class);
-        Api.await(() -> ((EditText) edit.findViewById(R.id.et_content)).length() > 0);
+        Api.await(() -> text(edit, R.id.et_content).length() > 0);
         click(edit.findViewById(R.id.rtv_add));
         Api.await(detail::isFinishing);
         assertEquals("11", Api.server().last("POST", "/repair").fields.get("edit_repair_id"));
@@ -115,7 +116,7 @@ public class AddRepairTest {
         RepairDetailActivity rejected = detail("12", "我发起的");
         click(find(rejected, "重新发起"));
         AddRepairActivity again = next(rejected, AddRepairActivity.class);
-        Api.await(() -> ((EditText) again.findViewById(R.id.et_content)).length() > 0);
+        Api.await(() -> text(again, R.id.et_content).length() > 0);
         click(again.findViewById(R.id.rtv_add));
         Api.await(rejected::isFinishing);
         assertEquals("12", Api.server().last("POST", "/repair").fields.get("repair_id"));

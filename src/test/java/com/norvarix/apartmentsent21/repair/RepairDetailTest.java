@@ -3,6 +3,7 @@ package com.norvarix.apartmentsent21.repair;
 import static com.norvarix.apartmentsent21.repair.AddRepairTest.pickPhoto;
 import static com.norvarix.apartmentsent21.repair.Views.click;
 import static com.norvarix.apartmentsent21.repair.Views.find;
+import static com.norvarix.apartmentsent21.repair.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,7 +47,7 @@ public class RepairDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepairDetailActivity.class)
                 .putExtra("detailId", id).putExtra("status", tab);
         RepairDetailActivity detail = Robolectric.buildActivity(RepairDetailActivity.class, intent).setup().get();
-        Api.await(() -> ((TextView) detail.findViewById(R.id.tv_room)).length() > 0);
+        Api.await(() -> text(detail, R.id.tv_room).length() > 0);
         return detail;
     }
 

@@ -46,11 +46,12 @@ public class RepairListTest {
         RepairActivity activity = Robolectric.buildActivity(RepairActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RepairActivity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
-        Api.await(() -> find(root, "阳光公寓-101") != null);
-        assertTrue(api.requests().stream().anyMatch(r -> r.query.startsWith("list_tab=1&list_status=0&page_now=1")));
         View mine = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RepairListFragment).findFirst().get().getView();
+        Api.await(() -> mine.findViewById(R.id.rcv) != null && ((RecyclerView) mine.findViewById(R.id.rcv)).getChildCount() > 0);
+        assertTrue(api.requests().stream().anyMatch(r -> r.query.startsWith("list_tab=1&list_status=0&page_now=1")));
         RecyclerView rows = mine.findViewById(R.id.rcv);
+        assertEquals("阳光公寓-101", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_room)).getText().toString());
         assertEquals("待审批", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         CommonTabLayout tabs = mine.findViewById(R.id.tab_apply);
         Api.await(() -> "3".contentEquals(tabs.getMsgView(0).getText()));

@@ -38,6 +38,12 @@ public final class Views {
         return find(a.getWindow().getDecorView(), text);
     }
 
+    /** The text of a view of the screen, "" while the view is not in it (e.g. under the loading layout). */
+    public static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
     /** Taps, then lets the main looper run (ButterKnife's click debouncer re-enables there). */
     public static void click(View v) {
         v.performClick();
