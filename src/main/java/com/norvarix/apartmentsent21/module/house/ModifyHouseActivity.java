@@ -188,10 +188,10 @@ public class ModifyHouseActivity extends BaseActivity {
                 // back.
                 room_type_id = data.getRoom_type_id();
                 etArea.setText(data.getRoom_area());
-                // local values only; the rent cycle fields keep their current values
-                String pay_num = data.getPay_num();
-                String collect_num = data.getCollect_num();
-                String cycle_unit = data.getCycle_unit();
+                // the rent cycle fields take the room's values, so a save keeps them
+                pay_num = data.getPay_num();
+                collect_num = data.getCollect_num();
+                cycle_unit = data.getCycle_unit();
                 String retype = "";
                 // An unknown unit or unit "0" leaves retype empty, so the label reads without a
                 // unit.

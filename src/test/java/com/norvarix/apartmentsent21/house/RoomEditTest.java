@@ -1,0 +1,158 @@
+package com.norvarix.apartmentsent21.house;
+
+import static com.norvarix.apartmentsent21.house.Rooms.click;
+import static com.norvarix.apartmentsent21.house.Rooms.clickToNext;
+import static com.norvarix.apartmentsent21.house.Rooms.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvarix.apartmentsent21.Api;
+import com.norvarix.apartmentsent21.R;
+import com.norvarix.apartmentsent21.module.house.HouseInfoMainActivity;
+import com.norvarix.apartmentsent21.module.house.ModifyFurnitureActivity;
+import com.norvarix.apartmentsent21.module.house.ModifyHouseActivity;
+import com.norvarix.apartmentsent21.module.house.ModifyListingActivity;
+import com.norvarix.apartmentsent21.module.house.fragment.HouseInfoThreeFragment;
+import com.norvarix.apartmentsent21.module.house.fragment.HouseInfoTwoFragment;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.ApiServer;
+
+/** H6-H8: editing a room, its fees and its furniture from the room's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomEditTest {
+
+    private HouseInfoMainActivity room;
+
+    @Before
+    public void setUp() throws Exception {
+        Rooms.login();
+        room = Rooms.openRoom();
+    }
+
+    /** The tab page of this fragment class, once it has loaded. */
+    private View tab(Class<? extends Fragment> cls) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(cls.getSimpleName());
+    }
+
+    @Test
+    public void editRoomWithRentCycle() {
+        Intent intent = clickToNext(room, room.findViewById(R.id.tv_xiugai));
+        ModifyHouseActivity edit = Robolectric.buildActivity(ModifyHouseActivity.class, intent).setup().get();
+        Api.await(() -> text(edit, R.id.et_area).length() > 0);
+        assertEquals("付3月押1月", text(edit, R.id.tv_zhouqi));
+        // A deposit typed by hand makes it custom, within the room's own cycle.
+        ((EditText) edit.findViewById(R.id.et_yajin)).setText("2000");
+        assertEquals("付3月押金自定义", text(edit, R.id.tv_zhouqi));
+
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(edit, ModifyHouseActivity.class);
+        shadowOf(edit.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(top));
+        click(edit.findViewById(R.id.ll_zhouqi));
+        Dialog cycle = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = cycle.findViewById(R.id.pickDate);
+        turn((NumberPicker) wheels.getChildAt(0), 2); // 付2
+        turn((NumberPicker) wheels.getChildAt(2), 2); // 押2
+        cycle.findViewById(R.id.rtv_ok).performClick();
+        assertEquals("付2月押2月", text(edit, R.id.tv_zhouqi));
+        assertEquals("3000", text(edit, R.id.et_yajin));
+
+        int before = Api.server().requests().size();
+        click(edit.findViewById(R.id.rtv_save));
+        ApiServer.Request patch = Rooms.sent("PATCH", "/room/101", before);
+        assertEquals("1", patch.fields.get("type"));
+        assertEquals("2", patch.fields.get("pay_num"));
+        assertEquals("2", patch.fields.get("collect_num"));
+        assertEquals("2", patch.fields.get("cycle_unit"));
+        assertEquals("3000", patch.fields.get("room_deposit"));
+        assertEquals("[\"http://127.0.0.1:9/room.jpg\"]", patch.fields.get("room_img"));
+        Api.await(edit::isFinishing);
+    }
+
+    private static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+    }
+
+    @Test
+    public void feesTabAndEditingFees() {
+        View fees = tab(HouseInfoTwoFragment.class);
+        Rooms.rows(fees, R.id.rcv_yajin, 1);
+        assertEquals("提前3天收租", ((TextView) fees.findViewById(R.id.tv_shouzuri)).getText().toString());
+        assertEquals(View.VISIBLE, fees.findViewById(R.id.tv_copy).getVisibility());
+
+        Intent intent = clickToNext(room, fees.findViewById(R.id.rtv_editor));
+        ModifyListingActivity edit = Robolectric.buildActivity(ModifyListingActivity.class, intent).setup().get();
+        RecyclerView deposits = Rooms.rows(edit.getWindow().getDecorView(), R.id.rcv_yajin, 1);
+        assertEquals("提前3天收租", text(edit, R.id.tv_szr));
+        ((EditText) deposits.getChildAt(0).findViewById(R.id.et_money_money)).setText("800");
+
+        int before = Api.server().requests().size();
+        click(edit.findViewById(R.id.rtv_save));
+        ApiServer.Request patch = Rooms.sent("PATCH", "/room/101", before);
+        assertEquals("2", patch.fields.get("type"));
+        assertEquals("1", patch.fields.get("separate_charge"));
+        assertEquals("3", patch.fields.get("hydropower_advance_day"));
+        String fee = patch.fields.get("room_fee");
+        assertTrue(fee, fee.contains("\"config_fee_id\":\"1\",\"price\":\"800\""));
+        assertTrue(fee, fee.contains("\"config_fee_id\":\"4\",\"price\":\"1.5\""));
+        Api.await(edit::isFinishing);
+    }
+
+    @Test
+    public void furnitureTabAndEditingFurniture() {
+        View furniture = tab(HouseInfoThreeFragment.class);
+        RecyclerView list = Rooms.rows(furniture, R.id.rcv, 1);
+        assertEquals("2000", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+
+        Intent intent = clickToNext(room, furniture.findViewById(R.id.rtv_editor));
+        ModifyFurnitureActivity edit = Robolectric.buildActivity(ModifyFurnitureActivity.class, intent).setup().get();
+        RecyclerView rows = Rooms.rows(edit.getWindow().getDecorView(), R.id.rcv, 2); // 空调 and the 添加 footer
+        click(((ViewGroup) rows.getChildAt(1)).getChildAt(0));
+        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) choices.getChildAt(1).findViewById(R.id.checkbox)).setChecked(true); // 冰箱
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView fridge = rows.getChildAt(1).findViewById(R.id.rcv);
+        ((EditText) fridge.getChildAt(0).findViewById(R.id.et_price)).setText("1200");
+
+        int before = Api.server().requests().size();
+        click(edit.findViewById(R.id.rtv_finish));
+        ApiServer.Request patch = Rooms.sent("PATCH", "/room/101", before);
+        assertEquals("3", patch.fields.get("type"));
+        assertEquals("[{\"config_equipment_id\":\"7\",\"price\":[\"2000\"]},{\"config_equipment_id\":\"8\",\"price\":[\"1200\"]}]",
+                patch.fields.get("room_equipment"));
+        Api.await(edit::isFinishing);
+    }
+}

@@ -1,0 +1,113 @@
+package com.norvarix.apartmentsent21.house;
+
+import static com.norvarix.apartmentsent21.house.Rooms.click;
+import static com.norvarix.apartmentsent21.house.Rooms.clickToNext;
+import static com.norvarix.apartmentsent21.house.Rooms.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvarix.apartmentsent21.Api;
+import com.norvarix.apartmentsent21.R;
+import com.norvarix.apartmentsent21.module.house.ModifyHouseActivity;
+import com.norvarix.apartmentsent21.module.lease.PhotoActivity;
+import com.norvarix.apartmentsent21.module.lease.PlayerActivity;
+import com.norvarix.apartmentsent21.module.lease.VideoActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.ApiServer;
+
+/** H9: a room's photos and videos, picked, uploaded, managed and played from the room's 修改. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMediaTest {
+
+    private ModifyHouseActivity edit;
+
+    @Before
+    public void setUp() throws Exception {
+        Rooms.login();
+        Activity room = Rooms.openRoom();
+        edit = Robolectric.buildActivity(ModifyHouseActivity.class, clickToNext(room, room.findViewById(R.id.tv_xiugai))).setup().get();
+        Api.await(() -> text(edit, R.id.tv_photo_num).equals("1张"));
+    }
+
+    /** Taps the grid's add tile and answers the picker with a small file of this name. */
+    private static ApiServer.Request pick(Activity screen, RecyclerView grid, String name) throws Exception {
+        click(grid.getChildAt(0));
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File file = new File(screen.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        int before = Api.server().requests().size();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return Rooms.sent("POST", screen instanceof VideoActivity ? "/houses/uploadVideo" : "/common/uploadImages", before);
+    }
+
+    @Test
+    public void photosPickUploadAndManage() throws Exception {
+        Intent open = clickToNext(edit, edit.findViewById(R.id.rll_image));
+        PhotoActivity photos = Robolectric.buildActivity(PhotoActivity.class, open).setup().get();
+        RecyclerView grid = photos.findViewById(R.id.rcv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getChildCount());
+        ApiServer.Request upload = pick(photos, grid, "door.jpg");
+        assertEquals("[images[]=door.jpg]", upload.files.toString());
+        Api.await(() -> grid.getChildCount() == 3);
+
+        click(photos.findViewById(R.id.ll_right)); // 管理
+        assertEquals("完成", text(photos, R.id.titleBar_right));
+        click(grid.getChildAt(1).findViewById(R.id.iv_check)); // the old photo
+        click(photos.findViewById(R.id.rtv_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, grid.getChildCount());
+
+        photos.onBackPressed();
+        assertEquals(PhotoActivity.RESULT_CODE_ADD_PHOTO, shadowOf(photos).getResultCode());
+        shadowOf(edit).receiveResult(open, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        assertEquals("1张", text(edit, R.id.tv_photo_num));
+        int before = Api.server().requests().size();
+        click(edit.findViewById(R.id.rtv_save));
+        String sent = Rooms.sent("PATCH", "/room/101", before).fields.get("room_img");
+        assertTrue(sent, sent.matches("\\[\"http://127\\.0\\.0\\.1:\\d+/files/\\d+-door\\.jpg\"]"));
+    }
+
+    @Test
+    public void videoPickUploadAndPlay() throws Exception {
+        Intent open = clickToNext(edit, edit.findViewById(R.id.rll_video));
+        VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        RecyclerView grid = videos.findViewById(R.id.rcv);
+        shadowOf(Looper.getMainLooper()).idle();
+        ApiServer.Request upload = pick(videos, grid, "tour.mp4");
+        assertEquals("[video=tour.mp4]", upload.files.toString());
+        assertEquals("1", upload.fields.get("chunks"));
+        Api.await(() -> grid.getChildCount() == 2);
+
+        Intent play = clickToNext(videos, grid.getChildAt(1));
+        String url = play.getStringExtra("url");
+        assertTrue(url, url.endsWith("-tour.mp4"));
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        Robolectric.buildActivity(PlayerActivity.class, play).setup().pause().resume().destroy();
+
+        videos.onBackPressed();
+        shadowOf(edit).receiveResult(open, shadowOf(videos).getResultCode(), shadowOf(videos).getResultIntent());
+        assertEquals("1个", text(edit, R.id.tv_video_num));
+        int before = Api.server().requests().size();
+        click(edit.findViewById(R.id.rtv_save));
+        assertEquals("[\"" + url + "\"]", Rooms.sent("PATCH", "/room/101", before).fields.get("room_video"));
+    }
+}
