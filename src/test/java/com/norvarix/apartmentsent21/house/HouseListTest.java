@@ -41,8 +41,8 @@ public class HouseListTest {
         assertEquals("全部房间 3    空置 2    已租 1", count.getText().toString());
 
         RecyclerView list = activity.findViewById(R.id.vp_main).findViewById(R.id.rcv);
-        Api.await(() -> list.getChildCount() > 0);
-        View house = list.getChildAt(0);
+        Api.await(() -> list.getChildCount() > 1);
+        View house = list.getChildAt(1);
         assertEquals("阳光公寓", ((TextView) house.findViewById(R.id.tv_house_name)).getText().toString());
         house.findViewById(R.id.ll_father).performClick();
         RecyclerView floors = house.findViewById(R.id.rcv_child);

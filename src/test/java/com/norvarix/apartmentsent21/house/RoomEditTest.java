@@ -141,7 +141,7 @@ public class RoomEditTest {
         click(((ViewGroup) rows.getChildAt(1)).getChildAt(0));
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
         shadowOf(Looper.getMainLooper()).idle();
-        ((CheckBox) choices.getChildAt(1).findViewById(R.id.checkbox)).setChecked(true); // 冰箱
+        ((CheckBox) choices.getChildAt(2).findViewById(R.id.checkbox)).setChecked(true); // 冰箱
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView fridge = rows.getChildAt(1).findViewById(R.id.rcv);
@@ -151,7 +151,7 @@ public class RoomEditTest {
         click(edit.findViewById(R.id.rtv_finish));
         ApiServer.Request patch = Rooms.sent("PATCH", "/room/101", before);
         assertEquals("3", patch.fields.get("type"));
-        assertEquals("[{\"config_equipment_id\":\"7\",\"price\":[\"2000\"]},{\"config_equipment_id\":\"8\",\"price\":[\"1200\"]}]",
+        assertEquals("[{\"config_equipment_id\":\"21\",\"price\":[\"2000\"]},{\"config_equipment_id\":\"23\",\"price\":[\"1200\"]}]",
                 patch.fields.get("room_equipment"));
         Api.await(edit::isFinishing);
     }
