@@ -60,7 +60,7 @@ public class LeaseChangeRoomTest {
         Api.await(() -> to.findViewById(R.id.ll_choose_room) != null);
         LeaseScreens.tap(to.findViewById(R.id.ll_choose_room));
         ChooseRoomActivity pick = LeaseScreens.next(to, ChooseRoomActivity.class);
-        Api.await(() -> LeaseScreens.rows(pick.findViewById(R.id.rcv)) == 1);
+        Api.await(() -> LeaseScreens.rows(pick.findViewById(R.id.rcv)) == 2);
         LeaseScreens.tap(LeaseScreens.row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.ll_father));
         Api.await(() -> LeaseScreens.rows(LeaseScreens.row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child)) == 1);
         View floor = LeaseScreens.row(LeaseScreens.row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child), 0);
