@@ -15,10 +15,8 @@ import com.norvarix.apartmentsent21.Api;
 import com.norvarix.apartmentsent21.module.house.HouseInfoMainActivity;
 import com.norvarix.mylibrary.utils.PreferenceUtil;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,20 +28,10 @@ final class Rooms {
     private Rooms() {
     }
 
-    /**
-     * The stand-in and a login, on a fresh phone: no subscribers left on the default EventBus by
-     * screens of earlier tests, and ButterKnife's clicks enabled (a test that ends right after a
-     * click never reaches the main loop pass that enables them again).
-     */
-    static void login() throws Exception {
+    /** The stand-in and a login. */
+    static void login() {
         Api.server();
         PreferenceUtil.setPreference_String("token", "t");
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A user's tap: the main loop has run since the last one. */

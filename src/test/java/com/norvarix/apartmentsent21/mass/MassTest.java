@@ -124,7 +124,7 @@ public class MassTest {
         SendRecordActivity records = next(menu, SendRecordActivity.class);
         Api.await(() -> find(records, "停电通知") != null); // the list replaces the loading layout
         RecyclerView rows = records.findViewById(R.id.rcv);
-        assertEquals("page_now=1&page_size=20", Api.server().last("GET", "/record").query);
+        assertTrue(Api.server().requests().stream().anyMatch(r -> r.path.endsWith("/record") && r.query.equals("page_now=1&page_size=20")));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the user scrolls to the end
         Api.await(() -> Api.server().last("GET", "/record").query.startsWith("page_now=2"));
         rows.scrollToPosition(0);

@@ -63,8 +63,7 @@ public class MessageDetailTest {
 
         click(detail.findViewById(R.id.rtv_ok));
         click(find(popup(), "确定"));
-        Api.await(() -> Api.server().last("POST", "/repair/11/audit") != null);
-        assertEquals("2", Api.server().last("POST", "/repair/11/audit").fields.get("audit_status"));
+        Api.await(() -> "2".equals(Api.server().last("POST", "/repair/11/audit").fields.get("audit_status")));
         click(detail.findViewById(R.id.rtv_no));
         View pop = popup();
         ((EditText) pop.findViewById(R.id.et_reason)).setText("需租客自行维修");
@@ -77,8 +76,7 @@ public class MessageDetailTest {
         pop = popup();
         ((EditText) pop.findViewById(R.id.et_explain)).setText("已修好");
         click(pop.findViewById(R.id.rtv_finish));
-        Api.await(() -> Api.server().last("POST", "/repair/13/repair") != null);
-        assertEquals("已修好", Api.server().last("POST", "/repair/13/repair").fields.get("maintain_content"));
+        Api.await(() -> "已修好".equals(Api.server().last("POST", "/repair/13/repair").fields.get("maintain_content")));
     }
 
     @Test
