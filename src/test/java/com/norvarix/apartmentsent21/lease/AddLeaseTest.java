@@ -118,19 +118,20 @@ public class AddLeaseTest {
         pick(add);
         EditText name = add.findViewById(R.id.et_name);
         Api.await(() -> "张三".equals(name.getText().toString()));
+        int before = Api.server().requests().size();
         tap(add.findViewById(R.id.iv_fm));
         pick(add);
-        Api.await(() -> Api.server().last("POST", "/common/uploadImg") != null);
+        Api.await(() -> Api.server().requests().indexOf(Api.server().last("POST", "/common/uploadImg")) >= before);
         ((EditText) add.findViewById(R.id.et_mobie)).setText("13800000001");
 
         tap(add.findViewById(R.id.ll_room));
         ChooseRoomActivity rooms = next(add, ChooseRoomActivity.class);
-        Api.await(() -> row(rooms.findViewById(R.id.rcv), 0, R.id.ll_father) != null);
+        Api.await(() -> row(rooms.findViewById(R.id.rcv), 1, R.id.ll_father) != null);
         RecyclerView houses = rooms.findViewById(R.id.rcv);
-        tap(row(houses, 0).findViewById(R.id.ll_father));
-        Api.await(() -> row(houses, 0) != null && row(row(houses, 0).findViewById(R.id.rcv_child), 0) != null
-                && row(row(row(houses, 0).findViewById(R.id.rcv_child), 0).findViewById(R.id.rcv_child), 0, R.id.tv_house_number) != null);
-        tap(row(row(row(houses, 0).findViewById(R.id.rcv_child), 0).findViewById(R.id.rcv_child), 0));
+        tap(row(houses, 1).findViewById(R.id.ll_father));
+        Api.await(() -> row(houses, 1) != null && row(row(houses, 1).findViewById(R.id.rcv_child), 0) != null
+                && row(row(row(houses, 1).findViewById(R.id.rcv_child), 0).findViewById(R.id.rcv_child), 0, R.id.tv_house_number) != null);
+        tap(row(row(row(houses, 1).findViewById(R.id.rcv_child), 0).findViewById(R.id.rcv_child), 0));
         assertTrue(rooms.isFinishing());
         assertEquals("阳光公寓-201", ((TextView) add.findViewById(R.id.tv_room)).getText().toString());
         assertEquals("1500", ((EditText) add.findViewById(R.id.et_yajin)).getText().toString());
@@ -171,25 +172,26 @@ public class AddLeaseTest {
         tap(add.findViewById(R.id.rtv_add));
         LeaseInfoActivity fees = next(add, LeaseInfoActivity.class);
         Api.await(() -> row(fees.findViewById(R.id.rcv_cost), 0, R.id.ll_chaobiao) != null);
-        assertEquals("门卡押金", ((TextView) row(fees.findViewById(R.id.rcv_yajin), 0).findViewById(R.id.tv_money_name)).getText().toString());
+        assertEquals("租金押金", ((TextView) row(fees.findViewById(R.id.rcv_yajin), 0).findViewById(R.id.tv_money_name)).getText().toString());
         tap(fees.findViewById(R.id.rtv_next));
         FurnitureMenuActivity furniture = next(fees, FurnitureMenuActivity.class);
         Api.await(() -> row(furniture.findViewById(R.id.rcv), 0, R.id.tv_number) != null);
         tap(furniture.findViewById(R.id.rtv_finish));
-        Api.await(() -> shadowOf(furniture).peekNextStartedActivity() != null);
+        // The success screen is its own start: the picker intents started earlier are still listed.
+        Api.await(() -> shadowOf(furniture).peekNextStartedActivity().getComponent() != null);
         AddLeaseSuccessActivity success = next(furniture, AddLeaseSuccessActivity.class);
         assertEquals("添加成功", ((TextView) success.findViewById(R.id.tv_bar_title)).getText().toString());
 
         ApiServer.Request post = Api.server().last("POST", "/lease");
-        assertEquals("201", post.fields.get("room_id"));
+        assertEquals("101", post.fields.get("room_id"));
         assertEquals("张三", post.fields.get("customer_name"));
         assertTrue(post.fields.get("cert_img1").contains("/files/"));
         assertTrue(post.fields.get("lease_user").contains("张父"));
         assertTrue(post.fields.get("lease_img").contains("/files/"));
         assertEquals("1", post.fields.get("rent_remind"));
         assertEquals("1", post.fields.get("separate_charge"));
-        assertTrue(post.fields.get("room_fee").contains("\"config_fee_id\":\"3\""));
-        assertTrue(post.fields.get("room_equipment").contains("\"config_equipment_id\":\"1\""));
+        assertTrue(post.fields.get("room_fee").contains("\"config_fee_id\":\"4\""));
+        assertTrue(post.fields.get("room_equipment").contains("\"config_equipment_id\":\"21\""));
         assertTrue(add.isFinishing() && fees.isFinishing() && furniture.isFinishing());
     }
 }

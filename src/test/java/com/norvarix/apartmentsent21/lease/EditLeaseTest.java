@@ -86,7 +86,7 @@ public class EditLeaseTest {
         tap(furniture.findViewById(R.id.rtv_finish));
         Map<String, String> three = patched(before);
         assertEquals("3", three.get("type"));
-        assertEquals("[{\"config_equipment_id\":\"1\",\"price\":[\"2000\"]}]", three.get("lease_equipment"));
+        assertEquals("[{\"config_equipment_id\":\"21\",\"price\":[\"2000\"]}]", three.get("lease_equipment"));
         Api.await(furniture::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }

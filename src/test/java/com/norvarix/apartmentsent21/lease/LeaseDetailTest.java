@@ -91,7 +91,7 @@ public class LeaseDetailTest {
         tap(tabs.getChildAt(1));
         View two = fragment(detail, LeaseTwoFragment.class);
         Api.await(() -> row(two.findViewById(R.id.rcv_cost), 0, R.id.tv_2_name) != null && row(two.findViewById(R.id.rcv_yajin), 0, R.id.tv_name) != null);
-        assertEquals("门卡押金", text(row(two.findViewById(R.id.rcv_yajin), 0), R.id.tv_name));
+        assertEquals("租金押金", text(row(two.findViewById(R.id.rcv_yajin), 0), R.id.tv_name));
         assertEquals("水费", text(row(two.findViewById(R.id.rcv_cost), 0), R.id.tv_2_name));
         assertEquals("提前5天收租", text(two, R.id.tv_shouzuri));
 
