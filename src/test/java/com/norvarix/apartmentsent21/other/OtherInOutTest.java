@@ -55,9 +55,14 @@ public class OtherInOutTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The list once the screen shows it (a status layout stands in while loading) with at least n rows. */
+    static RecyclerView list(android.app.Activity a, int n) {
+        Api.await(() -> a.findViewById(R.id.rcv) != null && ((RecyclerView) a.findViewById(R.id.rcv)).getAdapter().getItemCount() >= n);
+        return a.findViewById(R.id.rcv);
+    }
+
     /** Taps the first month row and waits for its entries. */
     static RecyclerView expandMonth(RecyclerView rcv) {
-        Api.await(() -> rcv.getAdapter().getItemCount() == 1);
         tap(row(rcv, 0).findViewById(R.id.ll_father));
         Api.await(() -> ((RecyclerView) row(rcv, 0).findViewById(R.id.rcv)).getAdapter().getItemCount() == 2);
         return row(rcv, 0).findViewById(R.id.rcv);
@@ -67,8 +72,7 @@ public class OtherInOutTest {
     @Test
     public void yearListMonthAndArrows() {
         OtherInOutActivity a = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();
-        RecyclerView rcv = a.findViewById(R.id.rcv);
-        Api.await(() -> rcv.getAdapter().getItemCount() == 1);
+        RecyclerView rcv = list(a, 1);
         View month = row(rcv, 0);
         assertEquals("3月收支", ((TextView) month.findViewById(R.id.tv_month)).getText().toString());
         assertEquals("+1000.00元", ((TextView) month.findViewById(R.id.tv_jieyu)).getText().toString());
@@ -98,11 +102,11 @@ public class OtherInOutTest {
     @Test
     public void detailAndRemark() {
         OtherInOutActivity list = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();
-        tap(row(expandMonth(list.findViewById(R.id.rcv)), 0));
+        tap(row(expandMonth(list(list, 1)), 0));
         Intent intent = shadowOf(list).getNextStartedActivity();
         InOutDetailActivity a = Robolectric.buildActivity(InOutDetailActivity.class, intent).setup().get();
+        Api.await(() -> a.findViewById(R.id.tv_money) != null);
         TextView money = a.findViewById(R.id.tv_money);
-        Api.await(() -> money.getText().length() > 0);
         assertEquals("1200.00元", money.getText().toString());
         assertEquals("押金收入", ((TextView) a.findViewById(R.id.tvfee_name)).getText().toString());
         assertEquals("OB20240305001", ((TextView) a.findViewById(R.id.tv_water)).getText().toString());
@@ -124,7 +128,7 @@ public class OtherInOutTest {
     @Test
     public void addExpenseForTenant() {
         OtherInOutActivity list = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();
-        Api.await(() -> ((RecyclerView) list.findViewById(R.id.rcv)).getAdapter().getItemCount() == 1);
+        list(list, 1);
         tap(list.findViewById(R.id.rtv_add));
         Api.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         TakeNotesActivity notes = Robolectric.buildActivity(TakeNotesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -136,8 +140,7 @@ public class OtherInOutTest {
 
         tap(notes.findViewById(R.id.ll_one));
         ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
-        RecyclerView houses = choose.findViewById(R.id.rcv);
-        Api.await(() -> houses.getAdapter().getItemCount() == 1);
+        RecyclerView houses = list(choose, 1);
         tap(row(houses, 0).findViewById(R.id.ll_father));
         Api.await(() -> ((RecyclerView) row(houses, 0).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
         tap(row(row(houses, 0).findViewById(R.id.rcv_child), 1));
@@ -151,7 +154,7 @@ public class OtherInOutTest {
         ((EditText) notes.findViewById(R.id.et_money)).setText("88");
         int before = Api.server().requests().size();
         tap(notes.findViewById(R.id.rtv_save));
-        Api.await(() -> notes.isFinishing() && Api.server().requests().size() > before + 1);
+        Api.await(() -> notes.isFinishing() && Api.server().requests().stream().skip(before + 1).anyMatch(r -> r.path.endsWith("/otherBill/year")));
         ApiServer.Request post = Api.server().last("POST", "/otherBill");
         assertEquals("2", post.fields.get("bill_type"));
         assertEquals("7", post.fields.get("category_id"));
@@ -160,6 +163,5 @@ public class OtherInOutTest {
         assertEquals("李四", post.fields.get("customer_name"));
         assertEquals("88", post.fields.get("money"));
         assertEquals("维修费", ((TextView) notes.findViewById(R.id.tv_fee)).getText().toString());
-        assertTrue(Api.server().requests().get(before + 1).path.endsWith("/otherBill/year"));
     }
 }

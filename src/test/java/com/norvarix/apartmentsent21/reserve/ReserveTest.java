@@ -82,11 +82,22 @@ public class ReserveTest {
         return rcv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The list once the screen shows it (a status layout stands in while loading) with at least n rows. */
+    static RecyclerView list(android.app.Activity a, int n) {
+        Api.await(() -> a.findViewById(R.id.rcv) != null && ((RecyclerView) a.findViewById(R.id.rcv)).getAdapter().getItemCount() >= n);
+        return a.findViewById(R.id.rcv);
+    }
+
+    /** The popup on screen that holds this view, once a reply has shown it. */
+    static Dialog popupWith(int id) {
+        Api.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null).findFirst().get();
+    }
+
     /** In the room picker that this screen opened: the first house, then the room at this place. */
     static void pickRoom(android.app.Activity from, int room) {
         ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        RecyclerView houses = choose.findViewById(R.id.rcv);
-        Api.await(() -> houses.getAdapter().getItemCount() == 1);
+        RecyclerView houses = list(choose, 1);
         tap(row(houses, 0).findViewById(R.id.ll_father));
         Api.await(() -> ((RecyclerView) row(houses, 0).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
         tap(row(row(houses, 0).findViewById(R.id.rcv_child), room));
@@ -101,8 +112,7 @@ public class ReserveTest {
     @Test
     public void listPagesAndHistory() {
         ReserveManageActivity a = Robolectric.buildActivity(ReserveManageActivity.class).setup().get();
-        RecyclerView rcv = a.findViewById(R.id.rcv);
-        Api.await(() -> rcv.getAdapter().getItemCount() >= 5);
+        RecyclerView rcv = list(a, 5);
         assertEquals("list_type=1&page_now=1&page_size=20", Api.server().last("GET", "/reserve").query);
         assertEquals("预定人：王五", text(bind(rcv, 0), R.id.tv_name));
         assertEquals("还差3天", text(bind(rcv, 0), R.id.rtv_status));
@@ -116,8 +126,7 @@ public class ReserveTest {
 
         tap(a.findViewById(R.id.ll_right));
         ReserveRecordActivity history = Robolectric.buildActivity(ReserveRecordActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        RecyclerView past = history.findViewById(R.id.rcv);
-        Api.await(() -> past.getAdapter().getItemCount() >= 5);
+        RecyclerView past = list(history, 5);
         assertEquals("list_type=2&page_now=1&page_size=20", Api.server().last("GET", "/reserve").query);
         assertEquals("已取消", text(bind(past, 4), R.id.rtv_status));
     }
@@ -145,8 +154,7 @@ public class ReserveTest {
         tap(a.findViewById(R.id.ll_skrq));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
         tap(a.findViewById(R.id.ll_style));
-        Api.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.title) != null);
-        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rcv), 1));
+        tap(row(popupWith(R.id.title).findViewById(R.id.rcv), 1));
         assertEquals("现金", text(a.getWindow().getDecorView(), R.id.tv_style));
         tap(a.findViewById(R.id.ll_szzq));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
@@ -155,7 +163,7 @@ public class ReserveTest {
 
         int before = Api.server().requests().size();
         tap(a.findViewById(R.id.rtv_save));
-        Api.await(() -> a.isFinishing() && Api.server().requests().size() > before + 1);
+        Api.await(() -> a.isFinishing() && Api.server().requests().stream().skip(before + 1).anyMatch(r -> r.path.endsWith("/reserve")));
         ApiServer.Request post = Api.server().last("POST", "/reserve");
         assertEquals("101", post.fields.get("room_id"));
         assertEquals("13900000001", post.fields.get("order_phone"));
@@ -166,18 +174,16 @@ public class ReserveTest {
         assertEquals("1500", post.fields.get("order_rent"));
         assertEquals(post.fields.get("order_time"), text(a.getWindow().getDecorView(), R.id.tv_rtr));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Api.server().requests().get(before + 1).path.endsWith("/reserve"));
     }
 
     /** Opens the first reservation of the list as a user taps it. */
     static ReserveDetailActivity openDetail() {
         ReserveManageActivity list = Robolectric.buildActivity(ReserveManageActivity.class).setup().get();
-        RecyclerView rcv = list.findViewById(R.id.rcv);
-        Api.await(() -> rcv.getAdapter().getItemCount() >= 5);
+        RecyclerView rcv = list(list, 5);
         tap(rcv.findViewHolderForAdapterPosition(0).itemView);
         Api.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         ReserveDetailActivity a = Robolectric.buildActivity(ReserveDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        Api.await(() -> text(a.getWindow().getDecorView(), R.id.tv_room).length() > 0);
+        Api.await(() -> a.findViewById(R.id.tv_room) != null && text(a.getWindow().getDecorView(), R.id.tv_room).length() > 0);
         return a;
     }
 
@@ -199,11 +205,10 @@ public class ReserveTest {
         assertEquals("月底入住", Api.server().last("PATCH", "/reserve/21").fields.get("reserve_remark"));
 
         tap(a.findViewById(R.id.tv_cancel));
-        android.app.Dialog cancel = ShadowDialog.getLatestDialog();
+        Dialog cancel = ShadowDialog.getLatestDialog();
         ((EditText) cancel.findViewById(R.id.et_money)).setText("300");
         tap(cancel.findViewById(R.id.tv_style));
-        Api.await(() -> ShadowDialog.getLatestDialog() != cancel);
-        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.rcv), 0));
+        tap(row(popupWith(R.id.title).findViewById(R.id.rcv), 0));
         tap(cancel.findViewById(R.id.tv_ok));
         Api.await(() -> !cancel.isShowing());
         ApiServer.Request post = Api.server().last("POST", "/reserve/21/cancel");
@@ -214,7 +219,7 @@ public class ReserveTest {
         tap(a.findViewById(R.id.tv_qianyue));
         Api.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         AddLeaseActivity lease = Robolectric.buildActivity(AddLeaseActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        Api.await(() -> text(lease.getWindow().getDecorView(), R.id.tv_zhouqi).length() > 0);
+        Api.await(() -> lease.findViewById(R.id.tv_zhouqi) != null && text(lease.getWindow().getDecorView(), R.id.tv_zhouqi).length() > 0);
         assertEquals("付3月押1月", text(lease.getWindow().getDecorView(), R.id.tv_zhouqi));
         assertEquals("阳光公寓-101", text(lease.getWindow().getDecorView(), R.id.tv_room));
         assertEquals("1500", text(lease.getWindow().getDecorView(), R.id.et_zujin));
@@ -239,8 +244,7 @@ public class ReserveTest {
 
         ReserveDetailActivity a = openDetail();
         tap(a.findViewById(R.id.tv_dayin));
-        Api.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_scan) != null));
-        Dialog list = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_scan) != null).findFirst().get();
+        Dialog list = popupWith(R.id.tv_scan);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         tap(row(list.findViewById(R.id.rcv), 0));
         Api.await(() -> "开始打印".equals(text(a.getWindow().getDecorView(), R.id.tv_dayin)));
