@@ -91,7 +91,7 @@ public class OtherInOutTest {
         tap(a.findViewById(R.id.iv_last));
         assertEquals("" + (TimeUtil.getYear() - 1), tvYear.getText().toString());
         assertTrue(next.isClickable());
-        Api.await(() -> Api.server().requests().size() > before);
+        Api.await(() -> Api.server().requests().stream().skip(before).anyMatch(r -> r.path.endsWith("/otherBill/year")));
         assertEquals("year=" + (TimeUtil.getYear() - 1), Api.server().last("GET", "/otherBill/year").query);
         tap(next);
         assertEquals(year, tvYear.getText().toString());
@@ -140,10 +140,10 @@ public class OtherInOutTest {
 
         tap(notes.findViewById(R.id.ll_one));
         ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
-        RecyclerView houses = list(choose, 1);
-        tap(row(houses, 0).findViewById(R.id.ll_father));
-        Api.await(() -> ((RecyclerView) row(houses, 0).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
-        tap(row(row(houses, 0).findViewById(R.id.rcv_child), 1));
+        RecyclerView houses = list(choose, 3);
+        tap(row(houses, 2).findViewById(R.id.ll_father));
+        Api.await(() -> ((RecyclerView) row(houses, 2).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
+        tap(row(row(houses, 2).findViewById(R.id.rcv_child), 1));
         assertTrue(choose.isFinishing());
         assertEquals("阳光公寓-102-李四", ((TextView) notes.findViewById(R.id.tv_one_select)).getText().toString());
 

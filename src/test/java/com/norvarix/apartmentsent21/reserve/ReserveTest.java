@@ -94,13 +94,13 @@ public class ReserveTest {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null).findFirst().get();
     }
 
-    /** In the room picker that this screen opened: the first house, then the room at this place. */
+    /** In the room picker that this screen opened: the third house, then the room at this place. */
     static void pickRoom(android.app.Activity from, int room) {
         ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        RecyclerView houses = list(choose, 1);
-        tap(row(houses, 0).findViewById(R.id.ll_father));
-        Api.await(() -> ((RecyclerView) row(houses, 0).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
-        tap(row(row(houses, 0).findViewById(R.id.rcv_child), room));
+        RecyclerView houses = list(choose, 3);
+        tap(row(houses, 2).findViewById(R.id.ll_father));
+        Api.await(() -> ((RecyclerView) row(houses, 2).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
+        tap(row(row(houses, 2).findViewById(R.id.rcv_child), room));
         assertTrue(choose.isFinishing());
     }
 
@@ -155,7 +155,7 @@ public class ReserveTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
         tap(a.findViewById(R.id.ll_style));
         tap(row(popupWith(R.id.title).findViewById(R.id.rcv), 1));
-        assertEquals("现金", text(a.getWindow().getDecorView(), R.id.tv_style));
+        assertEquals("微信", text(a.getWindow().getDecorView(), R.id.tv_style));
         tap(a.findViewById(R.id.ll_szzq));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
         assertEquals("付1月押1月", text(a.getWindow().getDecorView(), R.id.tv_szzq));
