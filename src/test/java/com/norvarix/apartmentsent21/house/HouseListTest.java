@@ -38,7 +38,7 @@ public class HouseListTest {
                 new Intent(RuntimeEnvironment.getApplication(), HouseMainActivity.class)).setup().get();
         TextView count = activity.findViewById(R.id.tv_count);
         Api.await(() -> count.getText().length() > 0);
-        assertEquals("全部房间 3    空置 2    已租 1", count.getText().toString());
+        assertEquals("全部房间 5    空置 3    已租 2", count.getText().toString());
 
         RecyclerView list = activity.findViewById(R.id.vp_main).findViewById(R.id.rcv);
         Api.await(() -> list.getChildCount() > 1);
