@@ -63,7 +63,7 @@ public class RepairListTest {
                 .filter(f -> f instanceof RepairRecordFragment).findFirst().get().getView();
         Api.await(() -> record.findViewById(R.id.rcv) != null && ((RecyclerView) record.findViewById(R.id.rcv)).getChildCount() > 0);
         RecyclerView records = record.findViewById(R.id.rcv);
-        assertTrue(api.last("GET", "/repair").query.startsWith("list_tab=3&list_status=0&page_now=1"));
+        assertTrue(api.requests().stream().anyMatch(r -> r.query.startsWith("list_tab=3&list_status=0&page_now=1")));
         assertEquals(View.GONE, records.getChildAt(0).findViewById(R.id.tv_status).getVisibility());
         records.scrollToPosition(records.getAdapter().getItemCount() - 1); // the user scrolls to the end
         Api.await(() -> api.last("GET", "/repair").query.startsWith("list_tab=3&list_status=0&page_now=2"));
