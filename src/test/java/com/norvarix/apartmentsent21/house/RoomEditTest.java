@@ -94,7 +94,7 @@ public class RoomEditTest {
         assertEquals("2", patch.fields.get("collect_num"));
         assertEquals("2", patch.fields.get("cycle_unit"));
         assertEquals("3000", patch.fields.get("room_deposit"));
-        assertEquals("[\"http://127.0.0.1:9/room.jpg\"]", patch.fields.get("room_img"));
+        assertEquals("[\"" + Api.server().url() + "/files/bill.png\"]", patch.fields.get("room_img"));
         Api.await(edit::isFinishing);
     }
 

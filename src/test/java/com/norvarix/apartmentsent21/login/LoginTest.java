@@ -82,11 +82,11 @@ public class LoginTest {
         ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
         links[0].onClick(agreement);
         Intent user = shadowOf(login).getNextStartedActivity();
-        assertEquals("http://127.0.0.1/user.html", user.getStringExtra("url"));
+        assertEquals(Api.server().url() + "/files/user.html", user.getStringExtra("url"));
         links[1].onClick(agreement);
         Intent privacy = shadowOf(login).getNextStartedActivity();
         WebActivity web = Robolectric.buildActivity(WebActivity.class, privacy).setup().get();
-        assertEquals("http://127.0.0.1/privacy.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(Api.server().url() + "/files/privacy.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         click(popup.findViewById(R.id.rtv_agree));
         assertFalse(popup.isShowing());
