@@ -24,11 +24,6 @@ import com.flyco.roundview.RoundTextView;
  */
 public class UserAccountFragment extends BaseFragment {
 
-    /**
-     * account_type sent with both requests for a staff account.
-     */
-    private static final String ACCOUNT_TYPE = "2";
-
     @BindView(R.id.et_account)
     EditText etAccount;
     @BindView(R.id.et_mobile)
@@ -81,14 +76,32 @@ public class UserAccountFragment extends BaseFragment {
     }
 
     /**
+     * account_type sent with both requests: "2" for a staff account.
+     */
+    String accountType() {
+        return "2";
+    }
+
+    /**
+     * The account sent with both requests.
+     */
+    String account() {
+        return etAccount.getText().toString();
+    }
+
+    /**
      * Account and mobile are needed for both the code and the reset; a toast names the first
      * missing one.
      */
-    private boolean checkAccount() {
-        if (TextUtils.isEmpty(etAccount.getText().toString())) {
+    boolean checkAccount() {
+        if (TextUtils.isEmpty(account())) {
             ToastUtil.showInfo(mActivity, "请输入员工账号");
             return false;
         }
+        return checkMobile();
+    }
+
+    boolean checkMobile() {
         if (TextUtils.isEmpty(etMobile.getText().toString())) {
             ToastUtil.showInfo(mActivity, "请输入手机号");
             return false;
@@ -117,7 +130,7 @@ public class UserAccountFragment extends BaseFragment {
     }
 
     private void sendCode() {
-        new OkgoNetwork(mActivity).sendMobileSms(etMobile.getText().toString(), ACCOUNT_TYPE, etAccount.getText().toString(),
+        new OkgoNetwork(mActivity).sendMobileSms(etMobile.getText().toString(), accountType(), account(),
                 new BeanCallback<StringBean>(mActivity, StringBean.class, true) {
                     @Override
                     public void onSuccess(StringBean bean, String msg) {
@@ -129,7 +142,7 @@ public class UserAccountFragment extends BaseFragment {
 
     private void resetPwd() {
         new OkgoNetwork(mActivity).resetForgetPwd(etMobile.getText().toString(), etCode.getText().toString(),
-                etPass.getText().toString(), ACCOUNT_TYPE, etAccount.getText().toString(),
+                etPass.getText().toString(), accountType(), account(),
                 new BeanCallback<StringBean>(mActivity, StringBean.class, true) {
                     @Override
                     public void onSuccess(StringBean bean, String msg) {
