@@ -1,6 +1,7 @@
 package com.norvarix.apartmentsent21.bill;
 
-import static com.norvarix.apartmentsent21.bill.BillUi.*;
+import static com.norvarix.apartmentsent21.Screens.*;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,16 +45,17 @@ public class BillActionTest {
     @Test
     public void markPaid() {
         BillDetailActivity detail = detail("101");
-        tap(detail.findViewById(R.id.tv_daozhang));
+        tapAndSettle(detail.findViewById(R.id.tv_daozhang));
         ToAccountActivity activity = next(detail, ToAccountActivity.class);
+        settle();
         assertEquals("2680.00", text(activity, R.id.et_money));
-        tap(activity.findViewById(R.id.rtv_ok));
+        tapAndSettle(activity.findViewById(R.id.rtv_ok));
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());
 
-        tap(activity.findViewById(R.id.ll_style));
-        tap(dialog().findViewById(R.id.rtv_ok));
+        tapAndSettle(activity.findViewById(R.id.ll_style));
+        tapAndSettle(dialog().findViewById(R.id.rtv_ok));
         assertEquals("现金", text(activity, R.id.tv_style));
-        tap(activity.findViewById(R.id.rtv_ok));
+        tapAndSettle(activity.findViewById(R.id.rtv_ok));
         Map<String, String> sent = server.last("PATCH", "/bill/101/pay").fields;
         assertEquals("1", sent.get("pay_type"));
         assertEquals("2680.00", sent.get("real_money"));
@@ -65,12 +67,13 @@ public class BillActionTest {
     @Test
     public void meterReading() {
         BillDetailActivity detail = detail("101");
-        tap(detail.findViewById(R.id.tv_chaobiao));
+        tapAndSettle(detail.findViewById(R.id.tv_chaobiao));
         BillCopyActivity activity = next(detail, BillCopyActivity.class);
+        settle();
         assertEquals("2026-12-01", text(activity, R.id.tv_time_szr));
         RecyclerView rcv = activity.findViewById(R.id.rcv);
         ((EditText) rcv.getChildAt(0).findViewById(R.id.et_now_read)).setText("120");
-        tap(activity.findViewById(R.id.rtv_save));
+        tapAndSettle(activity.findViewById(R.id.rtv_save));
         Map<String, String> sent = server.last("PATCH", "/bill/101/read").fields;
         assertEquals("[{\"config_fee_id\":\"71\",\"now_read\":\"120\"}]", sent.get("read_data"));
         assertEquals(today, sent.get("read_time"));
@@ -81,11 +84,12 @@ public class BillActionTest {
     @Test
     public void furnitureCheck() {
         BillDetailActivity detail = detail("104");
-        tap(detail.findViewById(R.id.tv_hedui));
+        tapAndSettle(detail.findViewById(R.id.tv_hedui));
         CheckJiaSiActivity activity = next(detail, CheckJiaSiActivity.class);
+        settle();
         RecyclerView child = ((RecyclerView) activity.findViewById(R.id.rcv)).getChildAt(0).findViewById(R.id.rcv_child);
         ((EditText) child.getChildAt(0).findViewById(R.id.et_money)).setText("80");
-        tap(activity.findViewById(R.id.rtv_save));
+        tapAndSettle(activity.findViewById(R.id.rtv_save));
         assertEquals("[{\"id\":51,\"compensate\":[{\"id\":0,\"value\":\"80\"}]}]",
                 server.last("PATCH", "/bill/104/equipment").fields.get("data"));
         assertTrue(activity.isFinishing());
@@ -95,19 +99,20 @@ public class BillActionTest {
     @Test
     public void modifyBill() {
         BillDetailActivity detail = detail("101");
-        tap(detail.findViewById(R.id.ll_right));
+        tapAndSettle(detail.findViewById(R.id.ll_right));
         BillModifyActivity activity = next(detail, BillModifyActivity.class);
+        settle();
         assertEquals("3期 阳光公寓-101", text(activity, R.id.tv_qi_house));
-        tap(activity.findViewById(R.id.ll_add_linshi));
+        tapAndSettle(activity.findViewById(R.id.ll_add_linshi));
         RecyclerView categories = dialog().findViewById(R.id.rcv);
-        tap(categories.getChildAt(1).findViewById(R.id.checkbox));
-        tap(dialog().findViewById(R.id.tv_ok));
+        tapAndSettle(categories.getChildAt(1).findViewById(R.id.checkbox));
+        tapAndSettle(dialog().findViewById(R.id.tv_ok));
         RecyclerView income = activity.findViewById(R.id.rcv_cost);
         assertEquals(2, income.getChildCount());
         ((EditText) income.getChildAt(1).findViewById(R.id.et_money)).setText("20");
         RecyclerView fees = activity.findViewById(R.id.rcv_fee2_no_editor);
         ((EditText) fees.getChildAt(1).findViewById(R.id.et_money)).setText("120");
-        tap(activity.findViewById(R.id.rtv_save));
+        tapAndSettle(activity.findViewById(R.id.rtv_save));
         Map<String, String> sent = server.last("PATCH", "/bill/101").fields;
         assertEquals("[{\"config_category_id\":\"61\",\"price\":\"30.00\"},{\"config_category_id\":\"62\",\"price\":\"20\"}]", sent.get("income"));
         assertEquals("[{\"lease_fee_id\":\"14\",\"price\":\"120\"}]", sent.get("write_fee"));
@@ -118,18 +123,19 @@ public class BillActionTest {
     @Test
     public void clearing() {
         BillDetailActivity detail = detail("104");
-        tap(detail.findViewById(R.id.tv_daozhang));
+        tapAndSettle(detail.findViewById(R.id.tv_daozhang));
         ClearingActivity activity = next(detail, ClearingActivity.class);
+        settle();
         assertEquals("-350.00元", text(activity, R.id.tv_money));
         assertEquals("现金", text(activity, R.id.tv_style));
         RecyclerView tags = activity.findViewById(R.id.rcv);
-        tap(tags.getChildAt(0));
-        tap(activity.findViewById(R.id.rtv_save));
+        tapAndSettle(tags.getChildAt(0));
+        tapAndSettle(activity.findViewById(R.id.rtv_save));
         assertEquals("请至少选择一个评价标签", ShadowToast.getTextOfLatestToast());
 
-        tap(tags.getChildAt(1));
+        tapAndSettle(tags.getChildAt(1));
         ((RatingBar) activity.findViewById(R.id.rotationratingbar_main)).setRating(4);
-        tap(activity.findViewById(R.id.rtv_save));
+        tapAndSettle(activity.findViewById(R.id.rtv_save));
         Map<String, String> sent = server.last("PATCH", "/bill/104/clear").fields;
         assertEquals("4", sent.get("customer_star"));
         assertEquals("2", sent.get("customer_label"));

@@ -1,16 +1,19 @@
 package com.norvarix.apartmentsent21.bill;
 
-import static com.norvarix.apartmentsent21.bill.BillUi.*;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvarix.apartmentsent21.MainActivity;
 import com.norvarix.apartmentsent21.R;
 import com.norvarix.apartmentsent21.module.bill.BillDetailActivity;
 import com.norvarix.mylibrary.utils.TimeUtil;
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
@@ -32,6 +36,32 @@ public class BillDetailTest {
     @Before
     public void setUp() {
         server = login();
+    }
+
+    static final String BILL = "101";
+
+    /** The bill's detail as BillDetailActivity.Launch opens it. */
+    static BillDetailActivity detail(String billId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillDetailActivity.class);
+        BillDetailActivity detail = open(BillDetailActivity.class, intent.putExtra("billId", billId));
+        settle();
+        return detail;
+    }
+
+    /** A logged-in user's home screen. */
+    static MainActivity home() {
+        login();
+        MainActivity home = open(MainActivity.class, null);
+        settle();
+        return home;
+    }
+
+    /** The bill's detail as a list opens it (BillDetailActivity.Launch), loaded. */
+    static BillDetailActivity detail(Activity from) {
+        BillDetailActivity.Launch(from, BILL);
+        BillDetailActivity bill = next(from, BillDetailActivity.class);
+        settle();
+        return bill;
     }
 
     /** B4: the fees of an unpaid bill; a bill to clear shows its furniture block. */
@@ -57,8 +87,8 @@ public class BillDetailTest {
     @Test
     public void delay() {
         BillDetailActivity activity = detail("101");
-        tap(activity.findViewById(R.id.tv_tuoqian));
-        tap(dialog().findViewById(R.id.rtv_ok));
+        tapAndSettle(activity.findViewById(R.id.tv_tuoqian));
+        tapAndSettle(dialog().findViewById(R.id.rtv_ok));
         assertEquals(today, server.last("PATCH", "/bill/101/delay").fields.get("rent_time"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
@@ -67,10 +97,10 @@ public class BillDetailTest {
     @Test
     public void floorAmounts() {
         BillDetailActivity activity = detail("101");
-        tap(activity.findViewById(R.id.tv_more));
-        tap(dialog(), "保底设置");
+        tapAndSettle(activity.findViewById(R.id.tv_more));
+        tapAndSettle(dialog(), "保底设置");
         ((EditText) dialog().findViewById(R.id.et_floor)).setText("8");
-        tap(dialog().findViewById(R.id.rtv_ok));
+        tapAndSettle(dialog().findViewById(R.id.rtv_ok));
         assertEquals("[{\"id\":\"41\",\"value\":\"8\"}]", server.last("PATCH", "/bill/101/floorAmount").fields.get("floor_data"));
     }
 
@@ -79,9 +109,9 @@ public class BillDetailTest {
     public void revokePayment() {
         BillDetailActivity activity = detail("102");
         assertEquals("微信", text(activity, R.id.tv_shoukuan_fangshi));
-        tap(activity.findViewById(R.id.tv_more));
-        tap(dialog(), "撤销到账");
-        tap(dialog(), "确定");
+        tapAndSettle(activity.findViewById(R.id.tv_more));
+        tapAndSettle(dialog(), "撤销到账");
+        tapAndSettle(dialog(), "确定");
         assertNotNull(server.last("PATCH", "/bill/102/revoke"));
         assertTrue(activity.isFinishing());
     }
@@ -90,9 +120,9 @@ public class BillDetailTest {
     @Test
     public void moveOut() {
         BillDetailActivity activity = detail("101");
-        tap(activity.findViewById(R.id.tv_more));
-        tap(dialog(), "退租");
-        tap(dialog().findViewById(R.id.rtv_ok));
+        tapAndSettle(activity.findViewById(R.id.tv_more));
+        tapAndSettle(dialog(), "退租");
+        tapAndSettle(dialog().findViewById(R.id.rtv_ok));
         assertEquals(today, server.last("POST", "/lease/31/rentRetreat").fields.get("quit_time"));
     }
 }

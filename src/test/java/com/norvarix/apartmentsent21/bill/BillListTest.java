@@ -1,6 +1,6 @@
 package com.norvarix.apartmentsent21.bill;
 
-import static com.norvarix.apartmentsent21.bill.BillUi.*;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +53,8 @@ public class BillListTest {
         assertEquals(2, ((RecyclerView) unpaid.findViewById(R.id.rcv)).getChildCount());
         assertTrue(server.last("GET", "/bill").query.contains("&type=1&"));
 
-        tap(unpaid.findViewById(R.id.ll_type));
-        tap(dialog(), "租金");
+        tapAndSettle(unpaid.findViewById(R.id.ll_type));
+        tapAndSettle(dialog(), "租金");
         assertTrue(server.last("GET", "/bill").query.contains("&bill_type=2&"));
         assertEquals("租金", ((TextView) unpaid.findViewById(R.id.tv_type)).getText().toString());
 
@@ -63,8 +63,8 @@ public class BillListTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_right).getVisibility());
         assertTrue(server.last("GET", "/bill").query.contains("&type=2&"));
         View paid = page(activity, "2");
-        tap(paid.findViewById(R.id.ll_type));
-        tap(dialog().findViewById(R.id.rtv_ok));
+        tapAndSettle(paid.findViewById(R.id.ll_type));
+        tapAndSettle(dialog().findViewById(R.id.rtv_ok));
         String today = TimeUtil.getStrTime3(System.currentTimeMillis() + "");
         assertTrue(server.last("GET", "/bill").query.endsWith("&end_time=" + today + "&page_now=1&page_size=20"));
         assertEquals("近7天", ((TextView) paid.findViewById(R.id.tv_type)).getText().toString());
@@ -74,26 +74,28 @@ public class BillListTest {
     @Test
     public void batchSend() {
         BillListActivity list = Robolectric.buildActivity(BillListActivity.class).setup().get();
-        tap(list.findViewById(R.id.ll_right));
-        tap(dialog().findViewById(R.id.ll_send));
+        tapAndSettle(list.findViewById(R.id.ll_right));
+        tapAndSettle(dialog().findViewById(R.id.ll_send));
         BatchBillListActivity activity = next(list, BatchBillListActivity.class);
+        settle();
         assertEquals("批量发送", text(activity, R.id.tv_bar_title));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rcv)).getChildCount());
 
-        tap(activity.findViewById(R.id.tv_ok));
+        tapAndSettle(activity.findViewById(R.id.tv_ok));
         assertEquals("请选择账单", ShadowToast.getTextOfLatestToast());
-        tap(((RecyclerView) activity.findViewById(R.id.rcv)).getChildAt(0));
+        tapAndSettle(((RecyclerView) activity.findViewById(R.id.rcv)).getChildAt(0));
         assertEquals("已选1张", text(activity, R.id.tv_total));
-        tap(activity.findViewById(R.id.ll_check));
+        tapAndSettle(activity.findViewById(R.id.ll_check));
         assertEquals("已选2张", text(activity, R.id.tv_total));
-        tap(activity.findViewById(R.id.tv_ok));
+        tapAndSettle(activity.findViewById(R.id.tv_ok));
         assertEquals("104,101", server.last("PATCH", "/bill/send").fields.get("bill_ids"));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
         BatchBillListActivity print = open(BatchBillListActivity.class, new Intent(list, BatchBillListActivity.class).putExtra("status", "批量打印"));
+        settle();
         assertEquals("打印", text(print, R.id.tv_ok));
-        tap(((RecyclerView) print.findViewById(R.id.rcv)).getChildAt(0));
-        tap(print.findViewById(R.id.tv_ok));
+        tapAndSettle(((RecyclerView) print.findViewById(R.id.rcv)).getChildAt(0));
+        tapAndSettle(print.findViewById(R.id.tv_ok));
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(print).getNextStartedActivity().getAction());
     }
 
@@ -102,14 +104,15 @@ public class BillListTest {
     public void tenantBills() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillListPersonActivity.class).putExtra("lease_id", "31");
         BillListPersonActivity activity = open(BillListPersonActivity.class, intent);
+        settle();
         assertEquals("张三", text(activity, R.id.tv_name));
         RecyclerView rcv = activity.findViewById(R.id.rcv);
         assertEquals(2, rcv.getChildCount());
         assertEquals("已到账", ((TextView) rcv.getChildAt(1).findViewById(R.id.tv_status)).getText().toString());
 
-        tap(rcv.getChildAt(0));
+        tapAndSettle(rcv.getChildAt(0));
         assertEquals("101", shadowOf(activity).getNextStartedActivity().getStringExtra("billId"));
-        tap(activity.findViewById(R.id.iv_zd));
+        tapAndSettle(activity.findViewById(R.id.iv_zd));
         Intent lease = shadowOf(activity).getNextStartedActivity();
         assertEquals(LeaseDetailActivity.class.getName(), lease.getComponent().getClassName());
         assertEquals("31", lease.getStringExtra("leaseId"));

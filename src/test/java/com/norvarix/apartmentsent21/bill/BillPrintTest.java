@@ -3,11 +3,13 @@ package com.norvarix.apartmentsent21.bill;
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS;
-import static com.norvarix.apartmentsent21.bill.BillScreens.BILL;
-import static com.norvarix.apartmentsent21.bill.BillScreens.popupText;
-import static com.norvarix.apartmentsent21.bill.BillScreens.tap;
+import static com.norvarix.apartmentsent21.Screens.*;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.BILL;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.detail;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +64,7 @@ public class BillPrintTest {
         shadowOf(printer).setName("票据打印机");
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(printer, null, -40, 0));
         MainActivity.ISCONNECT = false; // as at the app's start
-        BillDetailActivity bill = BillScreens.detail(BillScreens.home());
+        BillDetailActivity bill = detail(home());
 
         print(bill);
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(bill).getNextStartedActivity().getAction());
@@ -76,7 +78,7 @@ public class BillPrintTest {
         answer(bill, PackageManager.PERMISSION_GRANTED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the scan's time
         assertEquals(MAC, popupText(R.id.tv_mac));
-        tap(bill, "票据打印机");
+        tapAndSettle(bill, "票据打印机");
         Api.await(() -> MainActivity.ISCONNECT);
         assertEquals("连接成功", ShadowToast.getTextOfLatestToast());
 
@@ -99,7 +101,7 @@ public class BillPrintTest {
         reader.start();
         int before = Api.server().requests().size();
         print(bill);
-        assertTrue(BillScreens.requested(before, "GET", "/bill/" + BILL + "/print"));
+        assertNotNull(sent("GET", "/bill/" + BILL + "/print", before));
         // bill.png (200x100) widened to 550x275 dots: ESC @, ESC a 1 + GS v 0 (69 bytes x 275 rows), LF.
         int size = 2 + 11 + 69 * 275 + 1;
         Api.await(() -> {
@@ -125,8 +127,8 @@ public class BillPrintTest {
 
     /** The menu's 打印 (更多 -> 打印). */
     private static void print(BillDetailActivity bill) {
-        tap(bill.findViewById(R.id.tv_more));
-        tap(bill, "打印");
+        tapAndSettle(bill.findViewById(R.id.tv_more));
+        tapAndSettle(bill, "打印");
     }
 
     /** The user's answer in Android's permission dialog, handed back as Android does. */
@@ -138,6 +140,6 @@ public class BillPrintTest {
         shadowOf(bill).receiveResult(dialog, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        BillScreens.settle();
+        settle();
     }
 }

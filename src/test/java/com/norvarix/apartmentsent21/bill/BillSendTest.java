@@ -1,8 +1,11 @@
 package com.norvarix.apartmentsent21.bill;
 
-import static com.norvarix.apartmentsent21.bill.BillScreens.BILL;
-import static com.norvarix.apartmentsent21.bill.BillScreens.tap;
+import static com.norvarix.apartmentsent21.Screens.*;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.BILL;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.detail;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.home;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +18,6 @@ import com.norvarix.apartmentsent21.module.bill.BillSendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -27,10 +29,10 @@ public class BillSendTest {
 
     @Test
     public void sendsByMessageWeChatAndOfficialAccount() {
-        BillDetailActivity bill = BillScreens.detail(BillScreens.home());
-        tap(bill.findViewById(R.id.tv_send));
+        BillDetailActivity bill = detail(home());
+        tapAndSettle(bill.findViewById(R.id.tv_send));
 
-        tap(bill, "短信");
+        tapAndSettle(bill, "短信");
         Intent sms = shadowOf(bill).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13800000001", sms.getDataString());
@@ -40,16 +42,16 @@ public class BillSendTest {
 
         // The bill image comes from the stand-in; with no WeChat on the phone the code says so.
         int before = Api.server().requests().size();
-        tap(bill, "微信");
+        tapAndSettle(bill, "微信");
         Api.await(() -> "您还没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(BillScreens.requested(before, "GET", "/bill/" + BILL + "/sendImg"));
+        assertNotNull(sent("GET", "/bill/" + BILL + "/sendImg", before));
 
-        tap(bill, "公众号");
-        BillSendActivity send = Robolectric.buildActivity(BillSendActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
-        BillScreens.settle();
+        tapAndSettle(bill, "公众号");
+        BillSendActivity send = next(bill, BillSendActivity.class);
+        settle();
         assertEquals(BILL, Api.server().last("PATCH", "/bill/send").fields.get("bill_ids"));
-        assertEquals("发送成功", BillScreens.text(send, R.id.tv_send_status));
-        assertEquals("阳光公寓-101-张三", BillScreens.text(send, R.id.tv_house_room));
-        assertEquals("逾期4天", BillScreens.text(send, R.id.tv_time));
+        assertEquals("发送成功", text(send, R.id.tv_send_status));
+        assertEquals("阳光公寓-101-张三", text(send, R.id.tv_house_room));
+        assertEquals("逾期4天", text(send, R.id.tv_time));
     }
 }

@@ -1,10 +1,11 @@
 package com.norvarix.apartmentsent21.bill;
 
-import static com.norvarix.apartmentsent21.bill.BillScreens.BILL;
-import static com.norvarix.apartmentsent21.bill.BillScreens.popupText;
-import static com.norvarix.apartmentsent21.bill.BillScreens.tap;
+import static com.norvarix.apartmentsent21.Screens.*;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.BILL;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.detail;
+import static com.norvarix.apartmentsent21.bill.BillDetailTest.home;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.norvarix.apartmentsent21.module.bill.ModifyTemplateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,36 +27,36 @@ public class BillUrgeTest {
 
     @Test
     public void urgesAndEditsTheTemplate() {
-        BillDetailActivity bill = BillScreens.detail(BillScreens.home());
-        tap(bill.findViewById(R.id.rll_cuizu));
+        BillDetailActivity bill = detail(home());
+        tapAndSettle(bill.findViewById(R.id.rll_cuizu));
         assertEquals("您好，本期账单已出，请按时交租。", popupText(R.id.tv_rent_templatet));
         assertEquals("账单金额：￥2680.00", popupText(R.id.tv_money));
         assertEquals("交租日：2026-12-01", popupText(R.id.tv_time));
 
-        tap(bill, "短信");
+        tapAndSettle(bill, "短信");
         Intent sms = shadowOf(bill).getNextStartedActivity();
         assertEquals("smsto:13800000001", sms.getDataString());
         assertEquals("您好，本期账单已出，请按时交租。\n账单金额：￥2680.00元\n交租日：2026-12-01", sms.getStringExtra("sms_body"));
-        tap(bill, "电话");
+        tapAndSettle(bill, "电话");
         Intent call = shadowOf(bill).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13800000001", call.getDataString());
-        tap(bill, "微信");
+        tapAndSettle(bill, "微信");
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
         int before = Api.server().requests().size();
-        tap(bill, "公众号");
+        tapAndSettle(bill, "公众号");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(BillScreens.requested(before, "POST", "/bill/" + BILL + "/sendUrgeRent"));
+        assertNotNull(sent("POST", "/bill/" + BILL + "/sendUrgeRent", before));
 
-        tap(bill, "修改模板");
-        ModifyTemplateActivity modify = Robolectric.buildActivity(ModifyTemplateActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
+        tapAndSettle(bill, "修改模板");
+        ModifyTemplateActivity modify = next(bill, ModifyTemplateActivity.class);
         EditText template = modify.findViewById(R.id.tv_module);
         assertEquals("您好，本期账单已出，请按时交租。", template.getText().toString());
         template.setText("房租已逾期，请尽快交租。");
-        tap(modify.findViewById(R.id.rtv_save));
+        tapAndSettle(modify.findViewById(R.id.rtv_save));
         assertEquals("房租已逾期，请尽快交租。", Api.server().last("PATCH", "/bill/rent/template").fields.get("content"));
         assertEquals("房租已逾期，请尽快交租。", popupText(R.id.tv_rent_templatet));
-        tap(bill, "短信");
+        tapAndSettle(bill, "短信");
         assertEquals("房租已逾期，请尽快交租。\n账单金额：￥2680.00元\n交租日：2026-12-01", shadowOf(bill).getNextStartedActivity().getStringExtra("sms_body"));
     }
 }

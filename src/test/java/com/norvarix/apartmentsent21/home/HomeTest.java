@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.home;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvarix.apartmentsent21.Api;
 import com.norvarix.apartmentsent21.MainActivity;
 import com.norvarix.apartmentsent21.R;
+import com.norvarix.apartmentsent21.Screens;
 import com.norvarix.apartmentsent21.module.bill.BillListActivity;
 import com.norvarix.apartmentsent21.module.house.HouseMainActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseListActivity;
@@ -69,15 +70,6 @@ public class HomeTest {
         return home;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
@@ -85,13 +77,13 @@ public class HomeTest {
     @Test
     public void changePasswordPutsOldAndNew() {
         MainActivity home = openHome();
-        click(home.findViewById(R.id.ll_pwd_change));
-        ResetPwdActivity change = Robolectric.buildActivity(ResetPwdActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(home.findViewById(R.id.ll_pwd_change));
+        ResetPwdActivity change = Screens.next(home, ResetPwdActivity.class);
         assertEquals(View.VISIBLE, change.findViewById(R.id.ll_old_pwd).getVisibility());
         assertEquals(View.GONE, change.findViewById(R.id.ll_yzm).getVisibility());
         ((EditText) change.findViewById(R.id.et_pass_old)).setText("secret1");
         ((EditText) change.findViewById(R.id.et_pass)).setText("secret2");
-        click(change.findViewById(R.id.rtv_ok));
+        tap(change.findViewById(R.id.rtv_ok));
         Api.await(change::isFinishing);
         ApiServer.Request put = api.last("PUT", "/shop/password");
         assertEquals("secret1", put.fields.get("old_password"));
@@ -103,30 +95,15 @@ public class HomeTest {
     public void logOutConfirmedClearsSessionAndOpensLogin() {
         MainActivity home = openHome();
         int before = api.requests().size();
-        click(home.findViewById(R.id.rtv_logout));
+        tap(home.findViewById(R.id.rtv_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(before, api.requests().size());
-        click(button(confirm.getWindow().getDecorView(), "确定"));
+        tap(find(confirm.getWindow().getDecorView(), "确定"));
         Api.await(home::isFinishing);
         assertNotNull(api.last("POST", "/shop/loginOut"));
         assertEquals("", PreferenceUtil.getPreference_String("token", ""));
         assertEquals("", PreferenceUtil.getPreference_String("shop_id", ""));
         assertEquals(LoginActivity.class.getName(), next(home));
-    }
-
-    private static View button(View view, String label) {
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -182,14 +159,14 @@ public class HomeTest {
                 RepairActivity.class, MassTextingActivity.class};
         assertEquals(screens.length, grid.getChildCount());
         for (int i = 0; i < screens.length; i++) {
-            click(grid.getChildAt(i));
+            tap(grid.getChildAt(i));
             assertEquals(screens[i].getName(), next(home));
         }
-        click(home.findViewById(R.id.iv_message));
+        tap(home.findViewById(R.id.iv_message));
         assertEquals(MessageActivity.class.getName(), next(home));
-        click(home.findViewById(R.id.ll_zd));
+        tap(home.findViewById(R.id.ll_zd));
         assertEquals(BillListActivity.class.getName(), next(home));
-        click(home.findViewById(R.id.ll_yuding));
+        tap(home.findViewById(R.id.ll_yuding));
         assertEquals(ReserveManageActivity.class.getName(), next(home));
 
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

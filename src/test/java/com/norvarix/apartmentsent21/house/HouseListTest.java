@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.house;
 
+import static com.norvarix.apartmentsent21.Screens.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ public class HouseListTest {
 
     @Before
     public void setUp() throws Exception {
-        Rooms.login();
+        login();
     }
 
     @Test

@@ -1,16 +1,12 @@
 package com.norvarix.apartmentsent21.house;
 
-import static com.norvarix.apartmentsent21.house.Rooms.click;
-import static com.norvarix.apartmentsent21.house.Rooms.clickToNext;
-import static com.norvarix.apartmentsent21.house.Rooms.text;
+import static com.norvarix.apartmentsent21.Screens.*;
+import static com.norvarix.apartmentsent21.house.RoomInfoTest.openRoom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +15,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvarix.apartmentsent21.Api;
@@ -31,12 +26,9 @@ import com.norvarix.apartmentsent21.module.house.ModifyListingActivity;
 import com.norvarix.apartmentsent21.module.house.fragment.HouseInfoThreeFragment;
 import com.norvarix.apartmentsent21.module.house.fragment.HouseInfoTwoFragment;
 
-import java.util.Collections;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,34 +42,28 @@ public class RoomEditTest {
 
     @Before
     public void setUp() throws Exception {
-        Rooms.login();
-        room = Rooms.openRoom();
+        login();
+        room = openRoom();
     }
 
-    /** The tab page of this fragment class, once it has loaded. */
-    private View tab(Class<? extends Fragment> cls) {
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(cls.getSimpleName());
+    /** Runs until this list under root is on the screen with this many rows, and gives it. */
+    private static RecyclerView rows(View root, int id, int rows) {
+        Api.await(() -> root.findViewById(id) != null && ((RecyclerView) root.findViewById(id)).getChildCount() == rows);
+        return root.findViewById(id);
     }
 
     @Test
     public void editRoomWithRentCycle() {
-        Intent intent = clickToNext(room, room.findViewById(R.id.tv_xiugai));
-        ModifyHouseActivity edit = Robolectric.buildActivity(ModifyHouseActivity.class, intent).setup().get();
+        tap(room.findViewById(R.id.tv_xiugai));
+        ModifyHouseActivity edit = next(room, ModifyHouseActivity.class);
         Api.await(() -> text(edit, R.id.et_area).length() > 0);
         assertEquals("付3月押1月", text(edit, R.id.tv_zhouqi));
         // A deposit typed by hand makes it custom, within the room's own cycle.
         ((EditText) edit.findViewById(R.id.et_yajin)).setText("2000");
         assertEquals("付3月押金自定义", text(edit, R.id.tv_zhouqi));
 
-        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-        top.topActivity = new ComponentName(edit, ModifyHouseActivity.class);
-        shadowOf(edit.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(top));
-        click(edit.findViewById(R.id.ll_zhouqi));
+        onTop(edit);
+        tap(edit.findViewById(R.id.ll_zhouqi));
         Dialog cycle = ShadowDialog.getLatestDialog();
         ViewGroup wheels = cycle.findViewById(R.id.pickDate);
         turn((NumberPicker) wheels.getChildAt(0), 2); // 付2
@@ -87,8 +73,8 @@ public class RoomEditTest {
         assertEquals("3000", text(edit, R.id.et_yajin));
 
         int before = Api.server().requests().size();
-        click(edit.findViewById(R.id.rtv_save));
-        ApiServer.Request patch = Rooms.sent("PATCH", "/room/101", before);
+        tap(edit.findViewById(R.id.rtv_save));
+        ApiServer.Request patch = sent("PATCH", "/room/101", before);
         assertEquals("1", patch.fields.get("type"));
         assertEquals("2", patch.fields.get("pay_num"));
         assertEquals("2", patch.fields.get("collect_num"));
@@ -106,20 +92,20 @@ public class RoomEditTest {
 
     @Test
     public void feesTabAndEditingFees() {
-        View fees = tab(HouseInfoTwoFragment.class);
-        Rooms.rows(fees, R.id.rcv_yajin, 1);
+        View fees = page(room, HouseInfoTwoFragment.class);
+        rows(fees, R.id.rcv_yajin, 1);
         assertEquals("提前3天收租", ((TextView) fees.findViewById(R.id.tv_shouzuri)).getText().toString());
         assertEquals(View.VISIBLE, fees.findViewById(R.id.tv_copy).getVisibility());
 
-        Intent intent = clickToNext(room, fees.findViewById(R.id.rtv_editor));
-        ModifyListingActivity edit = Robolectric.buildActivity(ModifyListingActivity.class, intent).setup().get();
-        RecyclerView deposits = Rooms.rows(edit.getWindow().getDecorView(), R.id.rcv_yajin, 1);
+        tap(fees.findViewById(R.id.rtv_editor));
+        ModifyListingActivity edit = next(room, ModifyListingActivity.class);
+        RecyclerView deposits = rows(edit.getWindow().getDecorView(), R.id.rcv_yajin, 1);
         assertEquals("提前3天收租", text(edit, R.id.tv_szr));
         ((EditText) deposits.getChildAt(0).findViewById(R.id.et_money_money)).setText("800");
 
         int before = Api.server().requests().size();
-        click(edit.findViewById(R.id.rtv_save));
-        ApiServer.Request patch = Rooms.sent("PATCH", "/room/101", before);
+        tap(edit.findViewById(R.id.rtv_save));
+        ApiServer.Request patch = sent("PATCH", "/room/101", before);
         assertEquals("2", patch.fields.get("type"));
         assertEquals("1", patch.fields.get("separate_charge"));
         assertEquals("3", patch.fields.get("hydropower_advance_day"));
@@ -131,25 +117,25 @@ public class RoomEditTest {
 
     @Test
     public void furnitureTabAndEditingFurniture() {
-        View furniture = tab(HouseInfoThreeFragment.class);
-        RecyclerView list = Rooms.rows(furniture, R.id.rcv, 1);
+        View furniture = page(room, HouseInfoThreeFragment.class);
+        RecyclerView list = rows(furniture, R.id.rcv, 1);
         assertEquals("2000", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
 
-        Intent intent = clickToNext(room, furniture.findViewById(R.id.rtv_editor));
-        ModifyFurnitureActivity edit = Robolectric.buildActivity(ModifyFurnitureActivity.class, intent).setup().get();
-        RecyclerView rows = Rooms.rows(edit.getWindow().getDecorView(), R.id.rcv, 2); // 空调 and the 添加 footer
-        click(((ViewGroup) rows.getChildAt(1)).getChildAt(0));
-        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
+        tap(furniture.findViewById(R.id.rtv_editor));
+        ModifyFurnitureActivity edit = next(room, ModifyFurnitureActivity.class);
+        RecyclerView rows = rows(edit.getWindow().getDecorView(), R.id.rcv, 2); // 空调 and the 添加 footer
+        tap(((ViewGroup) rows.getChildAt(1)).getChildAt(0));
+        RecyclerView choices = dialog().findViewById(R.id.rcv);
         shadowOf(Looper.getMainLooper()).idle();
         ((CheckBox) choices.getChildAt(2).findViewById(R.id.checkbox)).setChecked(true); // 冰箱
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        dialog().findViewById(R.id.tv_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView fridge = rows.getChildAt(1).findViewById(R.id.rcv);
         ((EditText) fridge.getChildAt(0).findViewById(R.id.et_price)).setText("1200");
 
         int before = Api.server().requests().size();
-        click(edit.findViewById(R.id.rtv_finish));
-        ApiServer.Request patch = Rooms.sent("PATCH", "/room/101", before);
+        tap(edit.findViewById(R.id.rtv_finish));
+        ApiServer.Request patch = sent("PATCH", "/room/101", before);
         assertEquals("3", patch.fields.get("type"));
         assertEquals("[{\"config_equipment_id\":\"21\",\"price\":[\"2000\"]},{\"config_equipment_id\":\"23\",\"price\":[\"1200\"]}]",
                 patch.fields.get("room_equipment"));

@@ -3,10 +3,7 @@ package com.norvarix.apartmentsent21.house;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.norvarix.apartmentsent21.house.Rooms.click;
-import static com.norvarix.apartmentsent21.house.Rooms.clickText;
-import static com.norvarix.apartmentsent21.house.Rooms.clickToNext;
-import static com.norvarix.apartmentsent21.house.Rooms.text;
+import static com.norvarix.apartmentsent21.Screens.*;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,16 +43,24 @@ public class RoomInfoTest {
 
     @Before
     public void setUp() throws Exception {
-        Rooms.login();
-        activity = Rooms.openRoom();
+        login();
+        activity = openRoom();
+    }
+
+    /** Room 101's screen as the room grid opens it, once its info tab has loaded. */
+    static HouseInfoMainActivity openRoom() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseInfoMainActivity.class).putExtra("roomId", "101");
+        HouseInfoMainActivity activity = Robolectric.buildActivity(HouseInfoMainActivity.class, intent).setup().get();
+        Api.await(() -> text(activity, R.id.tv_house).length() > 0);
+        return activity;
     }
 
     /** Taps the menu item at this position of 更多's bubble. */
     private void more(int position) {
-        click(activity.findViewById(R.id.tv_more));
-        RecyclerView items = ShadowDialog.getLatestDialog().findViewById(R.id.rcv);
+        tap(activity.findViewById(R.id.tv_more));
+        RecyclerView items = dialog().findViewById(R.id.rcv);
         shadowOf(Looper.getMainLooper()).idle();
-        click(items.getChildAt(position));
+        tap(items.getChildAt(position));
     }
 
     @Test
@@ -67,10 +73,12 @@ public class RoomInfoTest {
         assertEquals("暂无视频", text(activity, R.id.tv_num_video));
         assertEquals("添加预定", text(activity, R.id.tv_add_yuding));
 
-        Intent reserve = clickToNext(activity, activity.findViewById(R.id.tv_add_yuding));
+        tap(activity.findViewById(R.id.tv_add_yuding));
+        Intent reserve = started(activity, AddYuDingActivity.class);
         assertEquals(AddYuDingActivity.class.getName(), reserve.getComponent().getClassName());
         assertEquals("阳光公寓-201", reserve.getStringExtra("houseroomName"));
-        Intent lease = clickToNext(activity, activity.findViewById(R.id.tv_add_zuyue));
+        tap(activity.findViewById(R.id.tv_add_zuyue));
+        Intent lease = started(activity, AddLeaseActivity.class);
         assertEquals(AddLeaseActivity.class.getName(), lease.getComponent().getClassName());
         assertEquals("101", lease.getStringExtra("roomId"));
         assertEquals("添加", lease.getStringExtra("status"));
@@ -80,25 +88,24 @@ public class RoomInfoTest {
     public void statusMenuSetsCleaningAndRentBan() {
         int before = Api.server().requests().size();
         more(0);
-        ApiServer.Request clean = Rooms.sent("PATCH", "/room/101", before);
+        ApiServer.Request clean = sent("PATCH", "/room/101", before);
         assertEquals("4", clean.fields.get("type"));
         assertEquals("clean_status", clean.fields.get("field"));
         assertEquals("1", clean.fields.get("status"));
 
         more(3);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        BeginEndTimeActivity ban = Robolectric.buildActivity(BeginEndTimeActivity.class, intent).setup().get();
+        BeginEndTimeActivity ban = next(activity, BeginEndTimeActivity.class);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         pickYear(ban, R.id.ll_begin, year + 1);
-        click(ban.findViewById(R.id.rtv_ok));
+        tap(ban.findViewById(R.id.rtv_ok));
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
         pickYear(ban, R.id.ll_end, year + 1);
         String begin = text(ban, R.id.tv_begin);
         assertTrue(begin.startsWith(year + 1 + "-"));
         assertEquals(begin, text(ban, R.id.tv_end));
         int sent = Api.server().requests().size();
-        click(ban.findViewById(R.id.rtv_ok));
-        ApiServer.Request req = Rooms.sent("PATCH", "/room/101", sent);
+        tap(ban.findViewById(R.id.rtv_ok));
+        ApiServer.Request req = sent("PATCH", "/room/101", sent);
         assertEquals("rent_ban_status", req.fields.get("field"));
         assertEquals("1", req.fields.get("status"));
         assertEquals(begin, req.fields.get("rent_ban_begin"));
@@ -108,7 +115,7 @@ public class RoomInfoTest {
 
     /** Opens the date popup of this row, turns its year wheel to the year and confirms. */
     private static void pickYear(Activity activity, int row, int year) {
-        click(activity.findViewById(row));
+        tap(activity.findViewById(row));
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker years = (NumberPicker) ((ViewGroup) dialog.findViewById(R.id.pickDate)).getChildAt(0);
         int old = years.getValue();
@@ -123,16 +130,16 @@ public class RoomInfoTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         int before = Api.server().requests().size();
-        clickText(confirm.getWindow().getDecorView(), "确定");
-        Rooms.sent("DELETE", "/room/101", before);
+        tap(find(confirm.getWindow().getDecorView(), "确定"));
+        sent("DELETE", "/room/101", before);
         Api.await(() -> activity.isFinishing());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void shareWithoutWeChatSaysSo() {
-        click(activity.findViewById(R.id.tv_share));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_weixin).performClick();
+        tap(activity.findViewById(R.id.tv_share));
+        dialog().findViewById(R.id.ll_weixin).performClick();
         assertEquals(activity.getString(R.string.no_install_wechat), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,8 +1,7 @@
 package com.norvarix.apartmentsent21.house;
 
-import static com.norvarix.apartmentsent21.house.Rooms.click;
-import static com.norvarix.apartmentsent21.house.Rooms.clickToNext;
-import static com.norvarix.apartmentsent21.house.Rooms.text;
+import static com.norvarix.apartmentsent21.Screens.*;
+import static com.norvarix.apartmentsent21.house.RoomInfoTest.openRoom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,28 +39,30 @@ public class RoomMediaTest {
 
     @Before
     public void setUp() throws Exception {
-        Rooms.login();
-        Activity room = Rooms.openRoom();
-        edit = Robolectric.buildActivity(ModifyHouseActivity.class, clickToNext(room, room.findViewById(R.id.tv_xiugai))).setup().get();
+        login();
+        Activity room = openRoom();
+        tap(room.findViewById(R.id.tv_xiugai));
+        edit = next(room, ModifyHouseActivity.class);
         Api.await(() -> text(edit, R.id.tv_photo_num).equals("1张"));
     }
 
     /** Taps the grid's add tile and answers the picker with a small file of this name. */
     private static ApiServer.Request pick(Activity screen, RecyclerView grid, String name) throws Exception {
-        click(grid.getChildAt(0));
+        tap(grid.getChildAt(0));
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File file = new File(screen.getCacheDir(), name);
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         int before = Api.server().requests().size();
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return Rooms.sent("POST", screen instanceof VideoActivity ? "/houses/uploadVideo" : "/common/uploadImages", before);
+        return sent("POST", screen instanceof VideoActivity ? "/houses/uploadVideo" : "/common/uploadImages", before);
     }
 
     @Test
     public void photosPickUploadAndManage() throws Exception {
-        Intent open = clickToNext(edit, edit.findViewById(R.id.rll_image));
-        PhotoActivity photos = Robolectric.buildActivity(PhotoActivity.class, open).setup().get();
+        tap(edit.findViewById(R.id.rll_image));
+        Intent open = started(edit, PhotoActivity.class);
+        PhotoActivity photos = open(PhotoActivity.class, open);
         RecyclerView grid = photos.findViewById(R.id.rcv);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, grid.getChildCount());
@@ -69,10 +70,10 @@ public class RoomMediaTest {
         assertEquals("[images[]=door.jpg]", upload.files.toString());
         Api.await(() -> grid.getChildCount() == 3);
 
-        click(photos.findViewById(R.id.ll_right)); // 管理
+        tap(photos.findViewById(R.id.ll_right)); // 管理
         assertEquals("完成", text(photos, R.id.titleBar_right));
-        click(grid.getChildAt(1).findViewById(R.id.iv_check)); // the old photo
-        click(photos.findViewById(R.id.rtv_delete));
+        tap(grid.getChildAt(1).findViewById(R.id.iv_check)); // the old photo
+        tap(photos.findViewById(R.id.rtv_delete));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, grid.getChildCount());
 
@@ -81,15 +82,16 @@ public class RoomMediaTest {
         shadowOf(edit).receiveResult(open, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         assertEquals("1张", text(edit, R.id.tv_photo_num));
         int before = Api.server().requests().size();
-        click(edit.findViewById(R.id.rtv_save));
-        String sent = Rooms.sent("PATCH", "/room/101", before).fields.get("room_img");
+        tap(edit.findViewById(R.id.rtv_save));
+        String sent = sent("PATCH", "/room/101", before).fields.get("room_img");
         assertTrue(sent, sent.matches("\\[\"http://127\\.0\\.0\\.1:\\d+/files/\\d+-door\\.jpg\"]"));
     }
 
     @Test
     public void videoPickUploadAndPlay() throws Exception {
-        Intent open = clickToNext(edit, edit.findViewById(R.id.rll_video));
-        VideoActivity videos = Robolectric.buildActivity(VideoActivity.class, open).setup().get();
+        tap(edit.findViewById(R.id.rll_video));
+        Intent open = started(edit, VideoActivity.class);
+        VideoActivity videos = open(VideoActivity.class, open);
         RecyclerView grid = videos.findViewById(R.id.rcv);
         shadowOf(Looper.getMainLooper()).idle();
         ApiServer.Request upload = pick(videos, grid, "tour.mp4");
@@ -97,7 +99,8 @@ public class RoomMediaTest {
         assertEquals("1", upload.fields.get("chunks"));
         Api.await(() -> grid.getChildCount() == 2);
 
-        Intent play = clickToNext(videos, grid.getChildAt(1));
+        tap(grid.getChildAt(1));
+        Intent play = started(videos, PlayerActivity.class);
         String url = play.getStringExtra("url");
         assertTrue(url, url.endsWith("-tour.mp4"));
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -107,7 +110,7 @@ public class RoomMediaTest {
         shadowOf(edit).receiveResult(open, shadowOf(videos).getResultCode(), shadowOf(videos).getResultIntent());
         assertEquals("1个", text(edit, R.id.tv_video_num));
         int before = Api.server().requests().size();
-        click(edit.findViewById(R.id.rtv_save));
-        assertEquals("[\"" + url + "\"]", Rooms.sent("PATCH", "/room/101", before).fields.get("room_video"));
+        tap(edit.findViewById(R.id.rtv_save));
+        assertEquals("[\"" + url + "\"]", sent("PATCH", "/room/101", before).fields.get("room_video"));
     }
 }

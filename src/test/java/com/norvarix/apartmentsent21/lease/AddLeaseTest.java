@@ -1,18 +1,13 @@
 package com.norvarix.apartmentsent21.lease;
 
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.row;
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.tap;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,11 +23,9 @@ import com.norvarix.apartmentsent21.module.lease.FurnitureMenuActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseInfoActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseListActivity;
 import com.norvarix.apartmentsent21.module.lease.PhotoActivity;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.ApiServer;
 
@@ -50,8 +42,7 @@ public class AddLeaseTest {
 
     @Before
     public void setUp() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+        login();
     }
 
     /** The phone's picker returns one image file to the activity's last request. */
@@ -71,32 +62,8 @@ public class AddLeaseTest {
         shadowOf(activity).receiveResult(lastForResult(activity), shadowOf(child).getResultCode(), parceled(shadowOf(child).getResultIntent()));
     }
 
-    /** The activity is the one on top of the task, as getRunningTasks reports it on a phone. */
-    static void onTop(Activity activity) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = activity.getComponentName();
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-    }
-
     static void popupOk() {
-        Dialog popup = ShadowDialog.getLatestDialog();
-        tap(popup.findViewById(R.id.rtv_ok));
-    }
-
-    /** An intent as another activity receives it on a phone: parceled, so its extras are copies. */
-    static Intent parceled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        return copy;
-    }
-
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = parceled(shadowOf(from).getNextStartedActivity());
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        tap(dialog().findViewById(R.id.rtv_ok));
     }
 
     @Test
@@ -104,7 +71,6 @@ public class AddLeaseTest {
         LeaseListActivity list = Robolectric.buildActivity(LeaseListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaseListActivity.class)).setup().get();
         tap(list.findViewById(R.id.rtv_add));
-        Api.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         AddLeaseActivity add = next(list, AddLeaseActivity.class);
         onTop(add);
         TextView szr = add.findViewById(R.id.tv_szr);

@@ -1,11 +1,8 @@
 package com.norvarix.apartmentsent21.lease;
 
-import static com.norvarix.apartmentsent21.lease.AddLeaseTest.next;
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.row;
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.tap;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,7 +13,6 @@ import com.norvarix.apartmentsent21.module.lease.AddLeaseActivity;
 import com.norvarix.apartmentsent21.module.lease.FurnitureMenuActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseDetailActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseInfoActivity;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 import java.util.Map;
 
@@ -32,14 +28,7 @@ public class EditLeaseTest {
 
     @Before
     public void setUp() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
-    }
-
-    private static Map<String, String> patched(int before) {
-        Api.await(() -> Api.server().requests().size() > before && Api.server().last("PATCH", "/lease/101") != null
-                && Api.server().requests().lastIndexOf(Api.server().last("PATCH", "/lease/101")) >= before);
-        return Api.server().last("PATCH", "/lease/101").fields;
+        login();
     }
 
     @Test
@@ -48,14 +37,13 @@ public class EditLeaseTest {
         ViewGroup tabs = detail.findViewById(R.id.tab_apply);
 
         tap(detail.findViewById(R.id.ll_right));
-        Api.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         AddLeaseActivity lease = next(detail, AddLeaseActivity.class);
         Api.await(() -> lease.findViewById(R.id.et_remark) != null
                 && "按时交租".equals(((EditText) lease.findViewById(R.id.et_remark)).getText().toString()));
         ((EditText) lease.findViewById(R.id.et_remark)).setText("押金已收");
         int before = Api.server().requests().size();
         tap(lease.findViewById(R.id.rtv_add));
-        Map<String, String> one = patched(before);
+        Map<String, String> one = sent("PATCH", "/lease/101", before).fields;
         assertEquals("1", one.get("type"));
         assertEquals("押金已收", one.get("lease_remark"));
         assertEquals("1500", one.get("room_rent"));
@@ -65,12 +53,11 @@ public class EditLeaseTest {
 
         tap(tabs.getChildAt(1));
         tap(detail.findViewById(R.id.ll_right));
-        Api.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         LeaseInfoActivity fees = next(detail, LeaseInfoActivity.class);
         Api.await(() -> row(fees.findViewById(R.id.rcv_cost), 0, R.id.ll_chaobiao) != null);
         before = Api.server().requests().size();
         tap(fees.findViewById(R.id.rtv_next));
-        Map<String, String> two = patched(before);
+        Map<String, String> two = sent("PATCH", "/lease/101", before).fields;
         assertEquals("2", two.get("type"));
         assertEquals("2", two.get("hydropower_cycle"));
         assertTrue(two.get("lease_fee").contains("\"config_fee_id\":\"1\""));
@@ -79,12 +66,11 @@ public class EditLeaseTest {
 
         tap(tabs.getChildAt(2));
         tap(detail.findViewById(R.id.ll_right));
-        Api.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         FurnitureMenuActivity furniture = next(detail, FurnitureMenuActivity.class);
         Api.await(() -> row(furniture.findViewById(R.id.rcv), 0, R.id.tv_number) != null);
         before = Api.server().requests().size();
         tap(furniture.findViewById(R.id.rtv_finish));
-        Map<String, String> three = patched(before);
+        Map<String, String> three = sent("PATCH", "/lease/101", before).fields;
         assertEquals("3", three.get("type"));
         assertEquals("[{\"config_equipment_id\":\"21\",\"price\":[\"2000\"]}]", three.get("lease_equipment"));
         Api.await(furniture::isFinishing);

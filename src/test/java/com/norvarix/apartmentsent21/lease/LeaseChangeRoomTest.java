@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.lease;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ApiServer;
@@ -41,47 +41,47 @@ public class LeaseChangeRoomTest {
     @Test
     public void changeToAnEmptyRoom() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
-        LeaseScreens.tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_huanfang));
-        ChangeRoomsActivity change = LeaseScreens.next(detail, ChangeRoomsActivity.class);
+        tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_huanfang));
+        ChangeRoomsActivity change = next(detail, ChangeRoomsActivity.class);
         Api.await(() -> LeaseScreens.rows(change.findViewById(R.id.rcv)) == 1);
-        assertEquals("阳光公寓-101", LeaseScreens.text(change.getWindow().getDecorView(), R.id.tv_old_room));
-        ((EditText) LeaseScreens.row(change.findViewById(R.id.rcv), 0).findViewById(R.id.et_new_fee)).setText("160");
+        assertEquals("阳光公寓-101", text(change, R.id.tv_old_room));
+        ((EditText) row(change.findViewById(R.id.rcv), 0).findViewById(R.id.et_new_fee)).setText("160");
 
-        LeaseScreens.tap(change.findViewById(R.id.ll_check));
-        Intent checkRequest = LeaseScreens.started(change, CheckFurnitureActivity.class);
-        CheckFurnitureActivity check = Robolectric.buildActivity(CheckFurnitureActivity.class, checkRequest).setup().get();
-        View aircon = LeaseScreens.row(check.findViewById(R.id.rcv), 0);
-        ((EditText) LeaseScreens.row(aircon.findViewById(R.id.rcv_child), 0).findViewById(R.id.et_money)).setText("300");
-        LeaseScreens.tap(check.findViewById(R.id.ll_right));
+        tap(change.findViewById(R.id.ll_check));
+        Intent checkRequest = started(change, CheckFurnitureActivity.class);
+        CheckFurnitureActivity check = open(CheckFurnitureActivity.class, checkRequest);
+        View aircon = row(check.findViewById(R.id.rcv), 0);
+        ((EditText) row(aircon.findViewById(R.id.rcv_child), 0).findViewById(R.id.et_money)).setText("300");
+        tap(check.findViewById(R.id.ll_right));
         giveBack(change, checkRequest, check);
 
-        LeaseScreens.tap(change.findViewById(R.id.rtv_next));
-        ChooseRoomToActivity to = LeaseScreens.next(change, ChooseRoomToActivity.class);
+        tap(change.findViewById(R.id.rtv_next));
+        ChooseRoomToActivity to = next(change, ChooseRoomToActivity.class);
         Api.await(() -> to.findViewById(R.id.ll_choose_room) != null);
-        LeaseScreens.tap(to.findViewById(R.id.ll_choose_room));
-        ChooseRoomActivity pick = LeaseScreens.next(to, ChooseRoomActivity.class);
+        tap(to.findViewById(R.id.ll_choose_room));
+        ChooseRoomActivity pick = next(to, ChooseRoomActivity.class);
         Api.await(() -> LeaseScreens.rows(pick.findViewById(R.id.rcv)) == 3);
-        LeaseScreens.tap(LeaseScreens.row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.ll_father));
-        Api.await(() -> LeaseScreens.rows(LeaseScreens.row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child)) == 1);
-        View floor = LeaseScreens.row(LeaseScreens.row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child), 0);
-        LeaseScreens.tapRow(floor.findViewById(R.id.rcv_child), 1);
+        tap(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.ll_father));
+        Api.await(() -> LeaseScreens.rows(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child)) == 1);
+        View floor = row(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child), 0);
+        tap(row(floor.findViewById(R.id.rcv_child), 1));
         assertTrue(pick.isFinishing());
-        assertEquals("阳光公寓-102", LeaseScreens.text(to.getWindow().getDecorView(), R.id.tv_new_room));
+        assertEquals("阳光公寓-102", text(to, R.id.tv_new_room));
         Api.await(() -> LeaseScreens.rows(to.findViewById(R.id.rcv_cost)) == 1);
 
-        LeaseScreens.tap(to.findViewById(R.id.ll_add_cost));
-        Dialog costs = LeaseScreens.popup(R.id.tv_cancel);
-        LeaseScreens.tapRow(costs.findViewById(R.id.rcv), 1);
-        Intent costRequest = LeaseScreens.started(to, LeaseCostActivity.class);
-        LeaseCostActivity cost = Robolectric.buildActivity(LeaseCostActivity.class, costRequest).setup().get();
+        tap(to.findViewById(R.id.ll_add_cost));
+        Dialog costs = popup(R.id.tv_cancel);
+        tap(row(costs.findViewById(R.id.rcv), 1));
+        Intent costRequest = started(to, LeaseCostActivity.class);
+        LeaseCostActivity cost = open(LeaseCostActivity.class, costRequest);
         ((EditText) cost.findViewById(R.id.et_cost)).setText("1.2");
         ((EditText) cost.findViewById(R.id.et_beilv)).setText("1");
-        LeaseScreens.tap(cost.findViewById(R.id.rtv_save));
+        tap(cost.findViewById(R.id.rtv_save));
         giveBack(to, costRequest, cost);
         assertEquals(2, LeaseScreens.rows(to.findViewById(R.id.rcv_cost)));
 
         int before = Api.server().requests().size();
-        LeaseScreens.tap(to.findViewById(R.id.rtv_ok));
+        tap(to.findViewById(R.id.rtv_ok));
         Api.await(() -> to.isFinishing() && change.isFinishing());
         Map<String, String> sent = Api.server().last("PATCH", "/lease/1/exchange").fields;
         assertEquals("12", sent.get("room_id"));
@@ -95,7 +95,7 @@ public class LeaseChangeRoomTest {
 
         // the lease screens now show the new lease (9, in room 102)
         View info = LeaseScreens.fragment(detail, 0).getView();
-        Api.await(() -> LeaseScreens.text(info, R.id.tv_room).equals("阳光公寓-102"));
+        Api.await(() -> text(info, R.id.tv_room).equals("阳光公寓-102"));
         for (ApiServer.Request r : Api.server().requests().subList(before, Api.server().requests().size())) {
             assertTrue(r.toString(), !r.path.endsWith("/lease/1"));
         }

@@ -1,17 +1,13 @@
 package com.norvarix.apartmentsent21.lease;
 
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.row;
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.tap;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +19,6 @@ import com.norvarix.apartmentsent21.module.lease.fragment.LeaseFourFragment;
 import com.norvarix.apartmentsent21.module.lease.fragment.LeaseOneFragment;
 import com.norvarix.apartmentsent21.module.lease.fragment.LeaseThreeFragment;
 import com.norvarix.apartmentsent21.module.lease.fragment.LeaseTwoFragment;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,8 +33,7 @@ public class LeaseDetailTest {
 
     @Before
     public void setUp() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+        login();
     }
 
     /** The lease detail of lease 101, opened from the tenant's bill list as a user does. */
@@ -47,26 +41,11 @@ public class LeaseDetailTest {
         Intent bills = new Intent(RuntimeEnvironment.getApplication(), BillListPersonActivity.class).putExtra("lease_id", "101");
         BillListPersonActivity person = Robolectric.buildActivity(BillListPersonActivity.class, bills).setup().get();
         tap(person.findViewById(R.id.iv_zd));
-        Api.await(() -> shadowOf(person).peekNextStartedActivity() != null);
-        LeaseDetailActivity detail = Robolectric.buildActivity(LeaseDetailActivity.class,
-                shadowOf(person).getNextStartedActivity()).setup().get();
+        LeaseDetailActivity detail = next(person, LeaseDetailActivity.class);
         ViewPager pager = detail.findViewById(R.id.vp_main);
-        Api.await(() -> pager.getAdapter() != null && fragment(detail, LeaseOneFragment.class) != null
-                && text(fragment(detail, LeaseOneFragment.class), R.id.tv_room).length() > 0);
+        Api.await(() -> pager.getAdapter() != null && page(detail, LeaseOneFragment.class) != null
+                && text(page(detail, LeaseOneFragment.class), R.id.tv_room).length() > 0);
         return detail;
-    }
-
-    static View fragment(LeaseDetailActivity detail, Class<? extends Fragment> type) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -78,7 +57,7 @@ public class LeaseDetailTest {
         assertEquals("租客评价", pager.getAdapter().getPageTitle(3));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_right).getVisibility());
 
-        View one = fragment(detail, LeaseOneFragment.class);
+        View one = page(detail, LeaseOneFragment.class);
         assertEquals("阳光公寓-201", text(one, R.id.tv_room));
         assertEquals("付1月押1月", text(one, R.id.tv_shouzu));
         assertEquals("提前3天收租", text(one, R.id.tv_shouzuri));
@@ -89,20 +68,20 @@ public class LeaseDetailTest {
 
         ViewGroup tabs = detail.findViewById(R.id.tab_apply);
         tap(tabs.getChildAt(1));
-        View two = fragment(detail, LeaseTwoFragment.class);
+        View two = page(detail, LeaseTwoFragment.class);
         Api.await(() -> row(two.findViewById(R.id.rcv_cost), 0, R.id.tv_2_name) != null && row(two.findViewById(R.id.rcv_yajin), 0, R.id.tv_name) != null);
         assertEquals("租金押金", text(row(two.findViewById(R.id.rcv_yajin), 0), R.id.tv_name));
         assertEquals("水费", text(row(two.findViewById(R.id.rcv_cost), 0), R.id.tv_2_name));
         assertEquals("提前5天收租", text(two, R.id.tv_shouzuri));
 
         tap(tabs.getChildAt(2));
-        View three = fragment(detail, LeaseThreeFragment.class);
+        View three = page(detail, LeaseThreeFragment.class);
         Api.await(() -> row(three.findViewById(R.id.rcv), 0, R.id.tv_name) != null);
         assertEquals("空调", text(row(three.findViewById(R.id.rcv), 0), R.id.tv_name));
 
         tap(tabs.getChildAt(3));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_right).getVisibility());
-        View four = fragment(detail, LeaseFourFragment.class);
+        View four = page(detail, LeaseFourFragment.class);
         Api.await(() -> "租客很守时".equals(text(four, R.id.tv_comment)));
         assertEquals(4f, ((RatingBar) four.findViewById(R.id.rotationratingbar_main)).getRating(), 0f);
     }

@@ -1,12 +1,12 @@
 package com.norvarix.apartmentsent21.lease;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,7 +24,6 @@ import com.norvarix.apartmentsent21.module.bill.BillListPersonActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseListActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseRecordActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseSearchActivity;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,29 +38,7 @@ public class LeaseListTest {
 
     @Before
     public void setUp() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
-    }
-
-    /**
-     * A user's tap, with time passing around it: ButterKnife drops a click that comes before the
-     * main looper has run since the previous one (its re-enable is posted there).
-     */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View row(RecyclerView rcv, int position) {
-        RecyclerView.ViewHolder holder = rcv == null ? null : rcv.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    /** The row at this position once it is a data row holding this view (not the empty view). */
-    static View row(RecyclerView rcv, int position, int id) {
-        View row = row(rcv, position);
-        return row == null || row.findViewById(id) == null ? null : row;
+        login();
     }
 
     @Test
@@ -88,7 +65,7 @@ public class LeaseListTest {
         Intent bills = shadowOf(list).getNextStartedActivity();
         assertEquals(BillListPersonActivity.class.getName(), bills.getComponent().getClassName());
         assertEquals("101", bills.getStringExtra("lease_id"));
-        BillListPersonActivity person = Robolectric.buildActivity(BillListPersonActivity.class, bills).setup().get();
+        BillListPersonActivity person = open(BillListPersonActivity.class, bills);
         TextView tenant = person.findViewById(R.id.tv_name);
         Api.await(() -> "张三".equals(tenant.getText().toString()));
     }
@@ -98,8 +75,7 @@ public class LeaseListTest {
         LeaseListActivity list = Robolectric.buildActivity(LeaseListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaseListActivity.class)).setup().get();
         tap(list.findViewById(R.id.titleBar_right_img));
-        LeaseSearchActivity search = Robolectric.buildActivity(LeaseSearchActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        LeaseSearchActivity search = next(list, LeaseSearchActivity.class);
         EditText keyword = search.findViewById(R.id.et_search);
         RecyclerView found = search.findViewById(R.id.rcv);
         keyword.setText("王");
@@ -109,8 +85,7 @@ public class LeaseListTest {
         assertTrue(URLDecoder.decode(Api.server().last("GET", "/lease/history").query, UTF_8).matches("keyword=王&page_now=\\d+&page_size=20&page_type=0"));
 
         tap(list.findViewById(R.id.titleBar_right_img2));
-        LeaseRecordActivity history = Robolectric.buildActivity(LeaseRecordActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        LeaseRecordActivity history = next(list, LeaseRecordActivity.class);
         // Two pages: the list's end asks for page 2, which is appended.
         Api.await(() -> row(history.findViewById(R.id.rcv), 1, R.id.tv_status) != null);
         RecyclerView old = history.findViewById(R.id.rcv);

@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.lease;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -26,38 +27,37 @@ public class LeaseMeterHistoryTest {
     @Test
     public void fromALeaseFilterByTypeAndOpenARecord() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
-        LeaseScreens.tap(LeaseScreens.showTab(detail, 1).findViewById(R.id.tv_copy));
-        CopyRecordActivity history = LeaseScreens.next(detail, CopyRecordActivity.class);
+        tap(LeaseScreens.showTab(detail, 1).findViewById(R.id.tv_copy));
+        CopyRecordActivity history = next(detail, CopyRecordActivity.class);
         Api.await(() -> LeaseScreens.rows(history.findViewById(R.id.rcv)) == 1);
         View screen = history.getWindow().getDecorView();
-        assertEquals("阳光公寓-101-水费", LeaseScreens.text(screen, R.id.tv_message));
+        assertEquals("阳光公寓-101-水费", text(screen, R.id.tv_message));
         assertEquals("config_fee_id=3", Api.server().last("GET", "/lease/1/read").query);
 
-        LeaseScreens.tap(history.findViewById(R.id.ll_select));
-        Dialog types = LeaseScreens.popup(R.id.rcv_type);
-        LeaseScreens.tapRow(types.findViewById(R.id.rcv_type), 1);
+        tap(history.findViewById(R.id.ll_select));
+        Dialog types = popup(R.id.rcv_type);
+        tap(row(types.findViewById(R.id.rcv_type), 1));
         Api.await(() -> Api.server().last("GET", "/lease/1/read").query.equals("config_fee_id=4"));
-        assertEquals("电费", LeaseScreens.text(screen, R.id.tv_staus));
+        assertEquals("电费", text(screen, R.id.tv_staus));
 
-        LeaseScreens.tapRow(history.findViewById(R.id.rcv), 0);
-        CopyDetailActivity record = LeaseScreens.next(history, CopyDetailActivity.class);
+        tap(row(history.findViewById(R.id.rcv), 0));
+        CopyDetailActivity record = next(history, CopyDetailActivity.class);
         View shown = record.getWindow().getDecorView();
-        assertEquals("阳光公寓-101-电费", LeaseScreens.text(shown, R.id.tv_house_name));
-        assertEquals("150", LeaseScreens.text(shown, R.id.tv_dushu));
-        assertEquals("第2期", LeaseScreens.text(shown, R.id.tv_qi));
+        assertEquals("阳光公寓-101-电费", text(shown, R.id.tv_house_name));
+        assertEquals("150", text(shown, R.id.tv_dushu));
+        assertEquals("第2期", text(shown, R.id.tv_qi));
     }
 
     @Test
     public void fromARoom() {
-        Api.server();
-        com.norvarix.mylibrary.utils.PreferenceUtil.setPreference_String("token", "t");
+        login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseInfoMainActivity.class).putExtra("roomId", "11");
         HouseInfoMainActivity room = Robolectric.buildActivity(HouseInfoMainActivity.class, intent).setup().get();
         Api.await(() -> LeaseScreens.fragment(room, 1).getView().findViewById(R.id.tv_copy).getVisibility() == View.VISIBLE);
-        LeaseScreens.tap(LeaseScreens.fragment(room, 1).getView().findViewById(R.id.tv_copy));
-        CopyRecordActivity history = LeaseScreens.next(room, CopyRecordActivity.class);
+        tap(LeaseScreens.fragment(room, 1).getView().findViewById(R.id.tv_copy));
+        CopyRecordActivity history = next(room, CopyRecordActivity.class);
         Api.await(() -> LeaseScreens.rows(history.findViewById(R.id.rcv)) == 1);
         assertEquals("config_fee_id=3", Api.server().last("GET", "/room/11/read").query);
-        assertEquals("阳光公寓-101-水费", LeaseScreens.text(history.getWindow().getDecorView(), R.id.tv_message));
+        assertEquals("阳光公寓-101-水费", text(history, R.id.tv_message));
     }
 }

@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.lease;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -25,24 +26,24 @@ public class LeaseMeterSwapTest {
     public void swapTheWaterMeter() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
         View fees = LeaseScreens.showTab(detail, 1);
-        LeaseScreens.tapRow(fees.findViewById(R.id.rcv_cost), 0);
-        ReplaceTableActivity swap = LeaseScreens.next(detail, ReplaceTableActivity.class);
+        tap(row(fees.findViewById(R.id.rcv_cost), 0));
+        ReplaceTableActivity swap = next(detail, ReplaceTableActivity.class);
         View screen = swap.getWindow().getDecorView();
-        Api.await(() -> LeaseScreens.text(screen, R.id.tv_old_last).equals("150"));
-        assertEquals("3期 2026-10-01", LeaseScreens.text(screen, R.id.tv_bill));
+        Api.await(() -> text(screen, R.id.tv_old_last).equals("150"));
+        assertEquals("3期 2026-10-01", text(screen, R.id.tv_bill));
         assertEquals("3", Api.server().last("GET", "/lease/11/change").query.replace("config_fee_id=", ""));
 
-        LeaseScreens.tap(swap.findViewById(R.id.rtv_save));
+        tap(swap.findViewById(R.id.rtv_save));
         assertEquals("请输入新表初始读数", ShadowToast.getTextOfLatestToast());
 
         ((EditText) swap.findViewById(R.id.et_old_now)).setText("168");
         ((EditText) swap.findViewById(R.id.et_new_init)).setText("0");
-        LeaseScreens.tap(swap.findViewById(R.id.rtv_save));
+        tap(swap.findViewById(R.id.rtv_save));
         Api.await(swap::isFinishing);
         ApiServer.Request patch = Api.server().last("PATCH", "/lease/11/change");
         assertEquals("3", patch.fields.get("config_fee_id"));
         assertEquals("168", patch.fields.get("now_read"));
         assertEquals("0", patch.fields.get("new_begin"));
-        assertEquals(LeaseScreens.text(screen, R.id.tv_time), patch.fields.get("change_time"));
+        assertEquals(text(screen, R.id.tv_time), patch.fields.get("change_time"));
     }
 }

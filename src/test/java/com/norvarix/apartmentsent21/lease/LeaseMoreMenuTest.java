@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.lease;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 public class LeaseMoreMenuTest {
 
     private static Dialog openMore(LeaseDetailActivity detail) {
-        LeaseScreens.tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_more));
-        return LeaseScreens.popup(R.id.ll_bind);
+        tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_more));
+        return popup(R.id.ll_bind);
     }
 
     @Test
@@ -35,9 +36,9 @@ public class LeaseMoreMenuTest {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
         Dialog more = openMore(detail);
         assertEquals("邀请绑定", ((TextView) more.findViewById(R.id.tv_isbind)).getText().toString());
-        LeaseScreens.tap(more.findViewById(R.id.ll_bind));
-        AddLeaseSuccessActivity invite = LeaseScreens.next(detail, AddLeaseSuccessActivity.class);
-        assertEquals("邀请绑定", LeaseScreens.text(invite.getWindow().getDecorView(), R.id.tv_bar_title));
+        tap(more.findViewById(R.id.ll_bind));
+        AddLeaseSuccessActivity invite = next(detail, AddLeaseSuccessActivity.class);
+        assertEquals("邀请绑定", text(invite, R.id.tv_bar_title));
         assertEquals(View.GONE, invite.findViewById(R.id.rtv_rent).getVisibility());
         assertFalse(more.isShowing());
     }
@@ -47,7 +48,7 @@ public class LeaseMoreMenuTest {
         LeaseDetailActivity detail = LeaseScreens.openDetail("9");
         Dialog more = openMore(detail);
         assertEquals("解除绑定", ((TextView) more.findViewById(R.id.tv_isbind)).getText().toString());
-        LeaseScreens.tap(more.findViewById(R.id.ll_bind));
+        tap(more.findViewById(R.id.ll_bind));
         Api.await(() -> !more.isShowing());
         assertNotNull(Api.server().last("PATCH", "/lease/9/unbound"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -56,9 +57,9 @@ public class LeaseMoreMenuTest {
     @Test
     public void contractTemplatesShowThreeRows() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
-        LeaseScreens.tap(openMore(detail).findViewById(R.id.ll_hetong));
-        ContractModuleActivity contracts = LeaseScreens.next(detail, ContractModuleActivity.class);
-        assertEquals("电子合同", LeaseScreens.text(contracts.getWindow().getDecorView(), R.id.tv_bar_title));
+        tap(openMore(detail).findViewById(R.id.ll_hetong));
+        ContractModuleActivity contracts = next(detail, ContractModuleActivity.class);
+        assertEquals("电子合同", text(contracts, R.id.tv_bar_title));
         assertEquals(3, ((RecyclerView) contracts.findViewById(R.id.rcv)).getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.lease;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -25,12 +26,12 @@ public class LeaseMoveOutTest {
     @Test
     public void moveOutOpensTheClearingBill() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
-        LeaseScreens.tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_tuizu));
-        Dialog picker = LeaseScreens.popup(R.id.rtv_ok);
+        tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_tuizu));
+        Dialog picker = popup(R.id.rtv_ok);
         assertEquals("退租时间", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
-        LeaseScreens.tap(picker.findViewById(R.id.rtv_ok));
+        tap(picker.findViewById(R.id.rtv_ok));
 
-        Intent bill = LeaseScreens.started(detail, BillDetailActivity.class);
+        Intent bill = started(detail, BillDetailActivity.class);
         assertEquals("31", bill.getStringExtra("billId"));
         assertEquals("退租成功", ShadowToast.getTextOfLatestToast());
         String today = TimeUtil.getStrTime3("" + System.currentTimeMillis());
@@ -41,8 +42,8 @@ public class LeaseMoveOutTest {
     @Test
     public void existingClearingBillOpensWithoutASecondMoveOut() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("9");
-        LeaseScreens.tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_tuizu));
-        assertEquals("32", LeaseScreens.started(detail, BillDetailActivity.class).getStringExtra("billId"));
+        tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_tuizu));
+        assertEquals("32", started(detail, BillDetailActivity.class).getStringExtra("billId"));
         assertNull(Api.server().last("POST", "/lease/9/rentRetreat"));
     }
 }

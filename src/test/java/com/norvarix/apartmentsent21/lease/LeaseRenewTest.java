@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.lease;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,16 +30,16 @@ public class LeaseRenewTest {
     public void renewSixMonthsWithHigherRent() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
         View page = LeaseScreens.fragment(detail, 0).getView();
-        LeaseScreens.tap(page.findViewById(R.id.tv_xuzu));
-        ReletActivity relet = LeaseScreens.next(detail, ReletActivity.class);
-        assertEquals("2025-07-01至2030-06-30", LeaseScreens.text(relet.getWindow().getDecorView(), R.id.tv_zuqi));
-        assertEquals("2030-07-01", LeaseScreens.text(relet.getWindow().getDecorView(), R.id.tv_begin_time));
+        tap(page.findViewById(R.id.tv_xuzu));
+        ReletActivity relet = next(detail, ReletActivity.class);
+        assertEquals("2025-07-01至2030-06-30", text(relet, R.id.tv_zuqi));
+        assertEquals("2030-07-01", text(relet, R.id.tv_begin_time));
 
-        LeaseScreens.tap(relet.findViewById(R.id.rtv_time6));
-        LeaseScreens.tap(relet.findViewById(R.id.ll_zu_z));
+        tap(relet.findViewById(R.id.rtv_time6));
+        tap(relet.findViewById(R.id.ll_zu_z));
         ((EditText) relet.findViewById(R.id.et_zujin_adjust)).setText("100");
-        assertEquals("1600", LeaseScreens.text(relet.getWindow().getDecorView(), R.id.tv_after_zujin));
-        LeaseScreens.tap(relet.findViewById(R.id.rtv_save));
+        assertEquals("1600", text(relet, R.id.tv_after_zujin));
+        tap(relet.findViewById(R.id.rtv_save));
         Api.await(relet::isFinishing);
 
         ApiServer.Request post = Api.server().last("POST", "/lease/1/renewal");
@@ -53,13 +54,13 @@ public class LeaseRenewTest {
     @Test
     public void endDateBeforeTheNewTermIsRefused() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
-        LeaseScreens.tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_xuzu));
-        ReletActivity relet = LeaseScreens.next(detail, ReletActivity.class);
-        LeaseScreens.tap(relet.findViewById(R.id.ll_end_time));
+        tap(LeaseScreens.fragment(detail, 0).getView().findViewById(R.id.tv_xuzu));
+        ReletActivity relet = next(detail, ReletActivity.class);
+        tap(relet.findViewById(R.id.ll_end_time));
         Dialog picker = ShadowDialog.getLatestDialog();
-        LeaseScreens.tap(picker.findViewById(R.id.rtv_ok));
+        tap(picker.findViewById(R.id.rtv_ok));
         assertEquals("到租日期不能小于开始时间", ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isShowing());
-        assertEquals("2031-06-30", LeaseScreens.text(relet.getWindow().getDecorView(), R.id.tv_end_time));
+        assertEquals("2031-06-30", text(relet, R.id.tv_end_time));
     }
 }

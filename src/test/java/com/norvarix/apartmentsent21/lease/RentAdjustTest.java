@@ -1,17 +1,12 @@
 package com.norvarix.apartmentsent21.lease;
 
-import static com.norvarix.apartmentsent21.lease.AddLeaseTest.next;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static com.norvarix.apartmentsent21.lease.AddLeaseTest.returned;
-import static com.norvarix.apartmentsent21.lease.LeaseDetailTest.fragment;
-import static com.norvarix.apartmentsent21.lease.LeaseDetailTest.text;
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.row;
-import static com.norvarix.apartmentsent21.lease.LeaseListTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.view.View;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -24,7 +19,6 @@ import com.norvarix.apartmentsent21.module.lease.AddLeaseActivity;
 import com.norvarix.apartmentsent21.module.lease.LeaseDetailActivity;
 import com.norvarix.apartmentsent21.module.lease.RentAdjustActivity;
 import com.norvarix.apartmentsent21.module.lease.fragment.LeaseOneFragment;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 import java.util.Map;
 
@@ -34,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** L5: rent adjustments, listed by RentAdjustActivity and added through AddAdjustActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +35,7 @@ public class RentAdjustTest {
 
     @Before
     public void setUp() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+        login();
     }
 
     /** 添加 on the list, bill 2 picked in the popup, a raise of 200 typed and saved. */
@@ -53,14 +44,14 @@ public class RentAdjustTest {
         AddAdjustActivity add = next(adjust, AddAdjustActivity.class);
         Api.await(() -> add.findViewById(R.id.ll_zhangdan) != null);
         tap(add.findViewById(R.id.ll_zhangdan));
-        Dialog popup = ShadowDialog.getLatestDialog();
+        View popup = dialog();
         RecyclerView bills = popup.findViewById(R.id.rcv);
         Api.await(() -> row(bills, 0, R.id.tv_qi) != null);
         tap(row(bills, 0));
         tap(popup.findViewById(R.id.tv_ok));
-        assertEquals("2期账单", text(add.getWindow().getDecorView(), R.id.tv_zhangdan));
+        assertEquals("2期账单", text(add, R.id.tv_zhangdan));
         ((EditText) add.findViewById(R.id.et_number)).setText("200");
-        assertEquals("调整为：1700元", text(add.getWindow().getDecorView(), R.id.tv_tiaozheng));
+        assertEquals("调整为：1700元", text(add, R.id.tv_tiaozheng));
         tap(add.findViewById(R.id.rtv_save));
         return add;
     }
@@ -68,8 +59,7 @@ public class RentAdjustTest {
     @Test
     public void addToAnExistingLease() {
         LeaseDetailActivity detail = LeaseDetailTest.openDetail();
-        tap(fragment(detail, LeaseOneFragment.class).findViewById(R.id.tv_tiaozheng));
-        Api.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        tap(page(detail, LeaseOneFragment.class).findViewById(R.id.tv_tiaozheng));
         RentAdjustActivity adjust = next(detail, RentAdjustActivity.class);
         RecyclerView list = adjust.findViewById(R.id.rcv);
         Api.await(() -> row(list, 0, R.id.tv_adjust_new_rent) != null);
@@ -93,7 +83,6 @@ public class RentAdjustTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddLeaseActivity.class).putExtra("status", "添加").putExtra("leaseId", "")).setup().get();
         ((EditText) lease.findViewById(R.id.et_zujin)).setText("1500");
         tap(lease.findViewById(R.id.ll_zujin_tz));
-        Api.await(() -> shadowOf(lease).peekNextStartedActivity() != null);
         RentAdjustActivity adjust = next(lease, RentAdjustActivity.class);
         int before = Api.server().requests().size();
         AddAdjustActivity add = addRaise(adjust);
@@ -102,7 +91,7 @@ public class RentAdjustTest {
         tap(adjust.findViewById(R.id.ll_left));
         assertEquals(AddAdjustActivity.RESULT_CODE_ADD_RENT, shadowOf(adjust).getResultCode());
         returned(lease, adjust);
-        assertEquals("1个调整", text(lease.getWindow().getDecorView(), R.id.tv_tiaozheng));
+        assertEquals("1个调整", text(lease, R.id.tv_tiaozheng));
         assertTrue(Api.server().requests().subList(before, Api.server().requests().size()).stream()
                 .noneMatch(r -> r.method.equals("POST")));
     }

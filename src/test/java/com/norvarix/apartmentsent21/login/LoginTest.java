@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.login;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,7 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.norvarix.apartmentsent21.Api;
@@ -62,17 +61,12 @@ public class LoginTest {
         return login;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void loginPageShowsPlatformAndAgreementOnce() {
         LoginActivity first = openLogin();
         assertEquals("诺瓦公寓管理平台", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("热线电话：400-800-1234", ((TextView) first.findViewById(R.id.tv_service_phone)).getText().toString());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_no_agree));
+        tap(dialog().findViewById(R.id.rtv_no_agree));
         assertTrue(first.isFinishing());
 
         LoginActivity login = openLogin();
@@ -88,7 +82,7 @@ public class LoginTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, privacy).setup().get();
         assertEquals(Api.server().url() + "/files/privacy.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        click(popup.findViewById(R.id.rtv_agree));
+        tap(popup.findViewById(R.id.rtv_agree));
         assertFalse(popup.isShowing());
         assertFalse(PreferenceUtil.getBoolean(login, "SHOW_PRIVACY_1.0.0", true));
         openLogin();
@@ -100,7 +94,7 @@ public class LoginTest {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.et_account)).setText("13800138000");
         ((EditText) login.findViewById(R.id.et_pass)).setText("secret1");
-        click(login.findViewById(R.id.rtv_login));
+        tap(login.findViewById(R.id.rtv_login));
         Api.await(login::isFinishing);
 
         Map<String, String> sent = api.last("POST", "/common/login").fields;
@@ -118,10 +112,10 @@ public class LoginTest {
     @Test
     public void freeTrialPopupLogsInWithMobile() {
         LoginActivity login = openLogin();
-        click(login.findViewById(R.id.tv_free));
+        tap(login.findViewById(R.id.tv_free));
         Dialog popup = ShadowDialog.getLatestDialog();
         ((EditText) popup.findViewById(R.id.et_mobile)).setText("13900139000");
-        click(popup.findViewById(R.id.rtv_login));
+        tap(popup.findViewById(R.id.rtv_login));
         Api.await(login::isFinishing);
 
         assertEquals("13900139000", api.last("POST", "/common/trialAccounts").fields.get("mobile"));
@@ -133,7 +127,7 @@ public class LoginTest {
     @Test
     public void hotlineOpensDialerWithNumber() {
         LoginActivity login = openLogin();
-        click(login.findViewById(R.id.tv_service_phone));
+        tap(login.findViewById(R.id.tv_service_phone));
         Intent dial = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
@@ -142,19 +136,19 @@ public class LoginTest {
     @Test
     public void forgotPasswordBothTabsSendCodeAndReset() {
         LoginActivity login = openLogin();
-        click(login.findViewById(R.id.tv_forget));
-        Intent forget = shadowOf(login).getNextStartedActivity();
-        ForgetPwdActivity staff = Robolectric.buildActivity(ForgetPwdActivity.class, forget).setup().get();
+        tap(login.findViewById(R.id.tv_forget));
+        Intent forget = started(login, ForgetPwdActivity.class);
+        ForgetPwdActivity staff = open(ForgetPwdActivity.class, forget);
         View page = page(staff, UserAccountFragment.class);
-        click(page.findViewById(R.id.tv_getcode));
+        tap(page.findViewById(R.id.tv_getcode));
         assertEquals("请输入员工账号", ShadowToast.getTextOfLatestToast());
         ((EditText) page.findViewById(R.id.et_account)).setText("staff01");
         reset(staff, page, "13700137000");
         assertEquals("2", api.last("POST", "/common/sendMobileSms").fields.get("account_type"));
         assertEquals("staff01", api.last("POST", "/common/resetForgetPwd").fields.get("account"));
 
-        ForgetPwdActivity owner = Robolectric.buildActivity(ForgetPwdActivity.class, forget).setup().get();
-        click(((ViewGroup) owner.findViewById(R.id.tab_apply)).getChildAt(1));
+        ForgetPwdActivity owner = open(ForgetPwdActivity.class, forget);
+        tap(((ViewGroup) owner.findViewById(R.id.tab_apply)).getChildAt(1));
         assertEquals(1, ((ViewPager) owner.findViewById(R.id.vp_main)).getCurrentItem());
         reset(owner, page(owner, MainAccountFragment.class), "13600136000");
         Map<String, String> sent = api.last("POST", "/common/resetForgetPwd").fields;
@@ -162,26 +156,17 @@ public class LoginTest {
         assertEquals("13600136000", sent.get("account"));
     }
 
-    private static View page(ForgetPwdActivity screen, Class<? extends Fragment> form) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (form.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
     /** Sends the SMS code to the mobile, then resets the password with it; the screen closes. */
     private void reset(Activity screen, View page, String mobile) {
         ((EditText) page.findViewById(R.id.et_mobile)).setText(mobile);
         TextView getCode = page.findViewById(R.id.tv_getcode);
-        click(getCode);
+        tap(getCode);
         Api.await(() -> !getCode.isEnabled());
         assertEquals(mobile, api.last("POST", "/common/sendMobileSms").fields.get("mobile"));
         ((EditText) page.findViewById(R.id.et_code)).setText("123456");
         ((EditText) page.findViewById(R.id.et_pass)).setText("newpass1");
         ((EditText) page.findViewById(R.id.et_pass_confirm)).setText("newpass1");
-        click(page.findViewById(R.id.rtv_ok));
+        tap(page.findViewById(R.id.rtv_ok));
         Api.await(screen::isFinishing);
         Map<String, String> sent = api.last("POST", "/common/resetForgetPwd").fields;
         assertEquals(mobile + "/123456/newpass1", sent.get("mobile") + "/" + sent.get("code") + "/" + sent.get("new_password"));

@@ -1,9 +1,6 @@
 package com.norvarix.apartmentsent21.mass;
 
-import static com.norvarix.apartmentsent21.repair.Views.click;
-import static com.norvarix.apartmentsent21.repair.Views.find;
-import static com.norvarix.apartmentsent21.repair.Views.next;
-import static com.norvarix.apartmentsent21.repair.Views.text;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,9 +41,8 @@ public class MassTest {
     private MassTextingActivity menu;
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+    public void setUp() {
+        login();
         PreferenceUtil.setPreference_String("other_group_msg_power", "1");
         menu = Robolectric.buildActivity(MassTextingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MassTextingActivity.class)).setup().get(); // the home grid's 群发通知
@@ -57,7 +53,7 @@ public class MassTest {
         Api.await(() -> screen.findViewById(R.id.rcv) != null
                 && ((RecyclerView) screen.findViewById(R.id.rcv)).getChildCount() > position);
         RecyclerView rows = screen.findViewById(R.id.rcv);
-        click(rows.getChildAt(position));
+        tap(rows.getChildAt(position));
         return rows;
     }
 
@@ -70,14 +66,14 @@ public class MassTest {
 
     @Test
     public void editTemplate() {
-        click(menu.findViewById(R.id.rtv_manage));
+        tap(menu.findViewById(R.id.rtv_manage));
         NoticeModuleActivity list = next(menu, NoticeModuleActivity.class);
         EditorModuleOneActivity editor = template(list, 0);
         assertEquals("保存", ((TextView) editor.findViewById(R.id.rtv_ok)).getText().toString());
         assertEquals("阳光公寓管理处", ((EditText) editor.findViewById(R.id.et_name)).getText().toString());
         ((EditText) editor.findViewById(R.id.et_zhengwen)).setText("本月房租请于10日前缴纳。");
         int before = Api.server().requests().size();
-        click(editor.findViewById(R.id.rtv_ok));
+        tap(editor.findViewById(R.id.rtv_ok));
         Api.await(editor::isFinishing);
         Map<String, String> sent = Api.server().last("POST", "/groupMsg/1").fields;
         assertEquals("缴费通知", sent.get("template_title"));
@@ -88,22 +84,22 @@ public class MassTest {
 
     @Test
     public void sendNotice() {
-        click(menu.findViewById(R.id.rtv_send));
+        tap(menu.findViewById(R.id.rtv_send));
         NoticeModuleActivity list = next(menu, NoticeModuleActivity.class);
         EditorModuleOneActivity editor = template(list, 1);
         assertEquals("停电通知", ((TextView) editor.findViewById(R.id.tv_bar_title)).getText().toString());
         View ok = editor.findViewById(R.id.rtv_ok);
-        click(ok);
+        tap(ok);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) editor.findViewById(R.id.et_content)).setText("3月6日停电");
-        click(ok);
+        tap(ok);
         assertEquals("请输入原因", ShadowToast.getTextOfLatestToast());
         ((EditText) editor.findViewById(R.id.et_reason)).setText("线路检修");
-        click(ok);
+        tap(ok);
         SendNoticeActivity send = next(editor, SendNoticeActivity.class);
         RecyclerView rows = tapRow(send, 2);
-        click(rows.getChildAt(3));
-        click(send.findViewById(R.id.rtv_send));
+        tap(rows.getChildAt(3));
+        tap(send.findViewById(R.id.rtv_send));
         Api.await(send::isFinishing);
         Map<String, String> sent = Api.server().last("POST", "/groupMsg/3/send").fields;
         assertEquals("1,2", sent.get("object_ids"));
@@ -120,7 +116,7 @@ public class MassTest {
 
     @Test
     public void recordsPagedAndDetail() {
-        click(menu.findViewById(R.id.rtv_record));
+        tap(menu.findViewById(R.id.rtv_record));
         SendRecordActivity records = next(menu, SendRecordActivity.class);
         Api.await(() -> find(records, "停电通知") != null); // the list replaces the loading layout
         RecyclerView rows = records.findViewById(R.id.rcv);
@@ -139,14 +135,14 @@ public class MassTest {
 
     @Test
     public void renterGroups() {
-        click(menu.findViewById(R.id.rtv_setting));
+        tap(menu.findViewById(R.id.rtv_setting));
         RenterSetActivity set = next(menu, RenterSetActivity.class);
         Api.await(() -> find(set, "3天内要收租的租客") != null);
         RecyclerView rows = set.findViewById(R.id.rcv);
-        click(rows.getChildAt(0).findViewById(R.id.ll_item));
-        click(rows.getChildAt(0).findViewById(R.id.iv_add));
+        tap(rows.getChildAt(0).findViewById(R.id.ll_item));
+        tap(rows.getChildAt(0).findViewById(R.id.iv_add));
         assertNotNull(find(set, "4天内要收租的租客"));
-        click(set.findViewById(R.id.rtv_save));
+        tap(set.findViewById(R.id.rtv_save));
         Api.await(set::isFinishing);
         assertTrue(Api.server().last("POST", "/group").fields.get("edit_content").contains("\"value\":4"));
     }

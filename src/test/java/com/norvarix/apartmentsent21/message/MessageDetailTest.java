@@ -1,9 +1,6 @@
 package com.norvarix.apartmentsent21.message;
 
-import static com.norvarix.apartmentsent21.repair.Views.click;
-import static com.norvarix.apartmentsent21.repair.Views.find;
-import static com.norvarix.apartmentsent21.repair.Views.next;
-import static com.norvarix.apartmentsent21.repair.Views.text;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** M2: a message's detail by type, opened from the list, which marks it read. */
@@ -33,23 +29,18 @@ import org.robolectric.shadows.ShadowToast;
 public class MessageDetailTest {
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+    public void setUp() {
+        login();
         PreferenceUtil.setPreference_String("shop_id", "1");
     }
 
     /** Taps the list's row and opens its detail, once loaded. */
     static MessageDetailActivity open(MessageActivity list, int row) {
         RecyclerView rows = list.findViewById(R.id.rcv);
-        click(rows.getChildAt(row));
+        tap(rows.getChildAt(row));
         MessageDetailActivity detail = next(list, MessageDetailActivity.class);
         Api.await(() -> text(detail, R.id.tv_title_type).length() > 0);
         return detail;
-    }
-
-    static View popup() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -61,21 +52,21 @@ public class MessageDetailTest {
         RecyclerView rows = list.findViewById(R.id.rcv);
         assertEquals("已查看", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
 
-        click(detail.findViewById(R.id.rtv_ok));
-        click(find(popup(), "确定"));
+        tap(detail.findViewById(R.id.rtv_ok));
+        tap(find(dialog(), "确定"));
         Api.await(() -> "2".equals(Api.server().last("POST", "/repair/11/audit").fields.get("audit_status")));
-        click(detail.findViewById(R.id.rtv_no));
-        View pop = popup();
+        tap(detail.findViewById(R.id.rtv_no));
+        View pop = dialog();
         ((EditText) pop.findViewById(R.id.et_reason)).setText("需租客自行维修");
-        click(pop.findViewById(R.id.rtv_ok));
+        tap(pop.findViewById(R.id.rtv_ok));
         Api.await(() -> "3".equals(Api.server().last("POST", "/repair/11/audit").fields.get("audit_status")));
 
         MessageDetailActivity approved = open(list, 3);
         assertEquals(View.GONE, approved.findViewById(R.id.rtv_ok).getVisibility());
-        click(approved.findViewById(R.id.rtv_finish));
-        pop = popup();
+        tap(approved.findViewById(R.id.rtv_finish));
+        pop = dialog();
         ((EditText) pop.findViewById(R.id.et_explain)).setText("已修好");
-        click(pop.findViewById(R.id.rtv_finish));
+        tap(pop.findViewById(R.id.rtv_finish));
         Api.await(() -> "已修好".equals(Api.server().last("POST", "/repair/13/repair").fields.get("maintain_content")));
     }
 
@@ -93,19 +84,19 @@ public class MessageDetailTest {
         assertEquals("阳光公寓-103\n承租人：王五", ((TextView) detail.findViewById(R.id.tv_house_and_name)).getText().toString());
         assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status_next)).getText().toString());
 
-        click(detail.findViewById(R.id.rtv_no));
-        View pop = popup();
-        click(pop.findViewById(R.id.rtv_ok)); // no reason yet
+        tap(detail.findViewById(R.id.rtv_no));
+        View pop = dialog();
+        tap(pop.findViewById(R.id.rtv_ok)); // no reason yet
         assertEquals("请输入不通过原因", ShadowToast.getTextOfLatestToast());
         ((EditText) pop.findViewById(R.id.et_reason)).setText("合同未到期");
-        click(pop.findViewById(R.id.rtv_ok));
+        tap(pop.findViewById(R.id.rtv_ok));
         Api.await(() -> Api.server().last("POST", "/msg/lease/quit/3/103") != null);
         assertEquals("合同未到期", Api.server().last("POST", "/msg/lease/quit/3/103").fields.get("content"));
-        click(detail.findViewById(R.id.rtv_ok));
-        click(find(popup(), "确定"));
+        tap(detail.findViewById(R.id.rtv_ok));
+        tap(find(dialog(), "确定"));
         Api.await(() -> Api.server().last("GET", "/msg/lease/quit/3/103") != null);
 
-        click(detail.findViewById(R.id.tv_clearing_bill));
+        tap(detail.findViewById(R.id.tv_clearing_bill));
         BillPreviewActivity bill = next(detail, BillPreviewActivity.class);
         Api.await(() -> find(bill, "阳光公寓-103-王五") != null);
         assertNotNull(Api.server().last("GET", "/msg/lease/preview/3/103"));

@@ -1,7 +1,6 @@
 package com.norvarix.apartmentsent21.message;
 
-import static com.norvarix.apartmentsent21.repair.Views.click;
-import static com.norvarix.apartmentsent21.repair.Views.find;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
@@ -32,9 +30,8 @@ import stubs.server.ApiServer;
 public class MessageListTest {
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+    public void setUp() {
+        login();
         PreferenceUtil.setPreference_String("shop_id", "1");
     }
 
@@ -58,25 +55,25 @@ public class MessageListTest {
         assertNotNull(find(list, "维修申请"));
         assertNotNull(find(list, "已查看"));
 
-        click(list.findViewById(R.id.ll_type));
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_type);
-        click(types.getChildAt(2)); // 维修申请
+        tap(list.findViewById(R.id.ll_type));
+        RecyclerView types = dialog().findViewById(R.id.rcv_type);
+        tap(types.getChildAt(2)); // 维修申请
         Api.await(() -> lastList().endsWith("msg_type=1"));
         assertEquals("维修申请", ((TextView) list.findViewById(R.id.tv_type)).getText().toString());
 
-        click(list.findViewById(R.id.ll_all));
-        View pop = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(list.findViewById(R.id.ll_all));
+        View pop = dialog();
         RecyclerView rooms = pop.findViewById(R.id.rcv_right);
         assertEquals("102房", ((TextView) rooms.getChildAt(1).findViewById(R.id.rtv_room)).getText().toString());
-        click(rooms.getChildAt(1));
-        click(pop.findViewById(R.id.rtv_ok));
+        tap(rooms.getChildAt(1));
+        tap(pop.findViewById(R.id.rtv_ok));
         Api.await(() -> lastList().equals("page_now=1&page_size=20&house_ids=1&room_ids=102&msg_type=1"));
 
         RecyclerView rows = list.findViewById(R.id.rcv);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the user scrolls to the end
         Api.await(() -> lastList().startsWith("page_now=2"));
 
-        click(list.findViewById(R.id.ll_right)); // 全部已读
+        tap(list.findViewById(R.id.ll_right)); // 全部已读
         Api.await(() -> "已全部标为已读".equals(ShadowToast.getTextOfLatestToast()));
         Api.await(() -> lastList().startsWith("page_now=1"));
         assertNotNull(api.last("GET", "/msg/read"));

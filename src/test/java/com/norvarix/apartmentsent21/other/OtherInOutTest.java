@@ -1,12 +1,10 @@
 package com.norvarix.apartmentsent21.other;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +19,6 @@ import com.norvarix.apartmentsent21.module.other.InOutDetailActivity;
 import com.norvarix.apartmentsent21.module.lease.ChooseRoomActivity;
 import com.norvarix.apartmentsent21.module.other.OtherInOutActivity;
 import com.norvarix.apartmentsent21.module.other.TakeNotesActivity;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 import com.norvarix.mylibrary.utils.TimeUtil;
 
 import stubs.server.ApiServer;
@@ -31,34 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherInOutTest {
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
-    }
-
-    static View row(RecyclerView rcv, int position) {
-        rcv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rcv.layout(0, 0, 1080, rcv.getMeasuredHeight());
-        return rcv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A user's tap: the click, then the main looper runs (ButterKnife lets the next click through). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The list once the screen shows it (a status layout stands in while loading) with at least n rows. */
-    static RecyclerView list(android.app.Activity a, int n) {
-        Api.await(() -> a.findViewById(R.id.rcv) != null && ((RecyclerView) a.findViewById(R.id.rcv)).getAdapter().getItemCount() >= n);
-        return a.findViewById(R.id.rcv);
+    public void setUp() {
+        login();
     }
 
     /** Taps the first month row and waits for its entries. */
@@ -103,8 +80,7 @@ public class OtherInOutTest {
     public void detailAndRemark() {
         OtherInOutActivity list = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();
         tap(row(expandMonth(list(list, 1)), 0));
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        InOutDetailActivity a = Robolectric.buildActivity(InOutDetailActivity.class, intent).setup().get();
+        InOutDetailActivity a = next(list, InOutDetailActivity.class);
         Api.await(() -> a.findViewById(R.id.tv_money) != null);
         TextView money = a.findViewById(R.id.tv_money);
         assertEquals("1200.00元", money.getText().toString());
@@ -130,8 +106,7 @@ public class OtherInOutTest {
         OtherInOutActivity list = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();
         list(list, 1);
         tap(list.findViewById(R.id.rtv_add));
-        Api.await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        TakeNotesActivity notes = Robolectric.buildActivity(TakeNotesActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TakeNotesActivity notes = next(list, TakeNotesActivity.class);
         tap(((ViewGroup) notes.findViewById(R.id.tab_apply)).getChildAt(1));
         Api.await(() -> "2".equals(Api.server().last("POST", "/billCategory").fields.get("bill_type")));
         tap(((ViewGroup) notes.findViewById(R.id.tl_1)).getChildAt(1));
@@ -139,7 +114,7 @@ public class OtherInOutTest {
         assertEquals("请选择关联租客", ShadowToast.getTextOfLatestToast());
 
         tap(notes.findViewById(R.id.ll_one));
-        ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+        ChooseRoomActivity choose = next(notes, ChooseRoomActivity.class);
         RecyclerView houses = list(choose, 3);
         tap(row(houses, 2).findViewById(R.id.ll_father));
         Api.await(() -> ((RecyclerView) row(houses, 2).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
@@ -148,9 +123,9 @@ public class OtherInOutTest {
         assertEquals("阳光公寓-102-李四", ((TextView) notes.findViewById(R.id.tv_one_select)).getText().toString());
 
         tap(notes.findViewById(R.id.ll_fee_category));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
+        tap(dialog().findViewById(R.id.rtv_ok));
         tap(notes.findViewById(R.id.ll_style));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
+        tap(dialog().findViewById(R.id.rtv_ok));
         ((EditText) notes.findViewById(R.id.et_money)).setText("88");
         int before = Api.server().requests().size();
         tap(notes.findViewById(R.id.rtv_save));

@@ -1,9 +1,6 @@
 package com.norvarix.apartmentsent21.repair;
 
-import static com.norvarix.apartmentsent21.repair.Views.click;
-import static com.norvarix.apartmentsent21.repair.Views.find;
-import static com.norvarix.apartmentsent21.repair.Views.next;
-import static com.norvarix.apartmentsent21.repair.Views.text;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static com.norvarix.apartmentsent21.repair.RepairDetailTest.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,15 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 public class AddRepairTest {
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+    public void setUp() {
+        login();
         PreferenceUtil.setPreference_String("shop_id", "1");
     }
 
     /** Taps the add-photo slot and answers the picker with a small file. */
     static void pickPhoto(Activity activity, RecyclerView images) throws Exception {
-        click(images.getChildAt(images.getChildCount() - 1));
+        tap(images.getChildAt(images.getChildCount() - 1));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.jpg");
@@ -62,13 +58,13 @@ public class AddRepairTest {
     @Test
     public void addRepairWithPhoto() throws Exception {
         RepairActivity list = Robolectric.buildActivity(RepairActivity.class).setup().get();
-        click(find(list, "添加报修"));
+        tap(find(list, "添加报修"));
         AddRepairActivity add = next(list, AddRepairActivity.class);
 
-        click(add.findViewById(R.id.rtv_add)); // no room yet
+        tap(add.findViewById(R.id.rtv_add)); // no room yet
         assertEquals("请先选择房间", ShadowToast.getTextOfLatestToast());
 
-        click(add.findViewById(R.id.ll_room));
+        tap(add.findViewById(R.id.ll_room));
         assertEquals("添加报修", shadowOf(add).getNextStartedActivity().getStringExtra("fromType"));
         EventBus.getDefault().post(new ChooseRoomEvent("添加报修", "阳光公寓", room("101"))); // as the picker does on a tap // as the picker does on a tap
         ((EditText) add.findViewById(R.id.et_content)).setText("水龙头漏水");
@@ -77,7 +73,7 @@ public class AddRepairTest {
         Api.await(() -> images.getAdapter().getItemCount() == 2);
         assertEquals(1, Api.server().last("POST", "/common/uploadImages").files.size());
 
-        click(add.findViewById(R.id.rtv_add));
+        tap(add.findViewById(R.id.rtv_add));
         Api.await(add::isFinishing);
         Map<String, String> sent = Api.server().last("POST", "/repair").fields;
         assertEquals("1", sent.get("house_id"));
@@ -94,7 +90,7 @@ public class AddRepairTest {
         AddRepairActivity add = Robolectric.buildActivity(AddRepairActivity.class, intent).setup().get();
         EventBus.getDefault().post(new ChooseRoomEvent("添加报修", "阳光公寓", room("102")));
         ((EditText) add.findViewById(R.id.et_content)).setText("换了新龙头");
-        click(add.findViewById(R.id.rtv_add));
+        tap(add.findViewById(R.id.rtv_add));
         Api.await(add::isFinishing);
         Map<String, String> sent = Api.server().last("POST", "/maintain").fields;
         assertEquals("102", sent.get("room_id"));
@@ -105,19 +101,19 @@ public class AddRepairTest {
     @Test
     public void modifyAndReinitiate() {
         RepairDetailActivity detail = detail("11", "我发起的");
-        click(find(detail, "修改"));
+        tap(find(detail, "修改"));
         AddRepairActivity edit = next(detail, AddRepairActivity.class);
         Api.await(() -> text(edit, R.id.et_content).length() > 0);
-        click(edit.findViewById(R.id.rtv_add));
+        tap(edit.findViewById(R.id.rtv_add));
         Api.await(detail::isFinishing);
         assertEquals("11", Api.server().last("POST", "/repair").fields.get("edit_repair_id"));
         assertEquals("水龙头漏水", Api.server().last("POST", "/repair").fields.get("repair_content"));
 
         RepairDetailActivity rejected = detail("12", "我发起的");
-        click(find(rejected, "重新发起"));
+        tap(find(rejected, "重新发起"));
         AddRepairActivity again = next(rejected, AddRepairActivity.class);
         Api.await(() -> text(again, R.id.et_content).length() > 0);
-        click(again.findViewById(R.id.rtv_add));
+        tap(again.findViewById(R.id.rtv_add));
         Api.await(rejected::isFinishing);
         assertEquals("12", Api.server().last("POST", "/repair").fields.get("repair_id"));
     }

@@ -1,13 +1,10 @@
 package com.norvarix.apartmentsent21.repair;
 
 import static com.norvarix.apartmentsent21.repair.AddRepairTest.pickPhoto;
-import static com.norvarix.apartmentsent21.repair.Views.click;
-import static com.norvarix.apartmentsent21.repair.Views.find;
-import static com.norvarix.apartmentsent21.repair.Views.text;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** P3: the repair detail: delete, approve or reject, finish the repair with photos. */
@@ -36,9 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 public class RepairDetailTest {
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+    public void setUp() {
+        login();
         PreferenceUtil.setPreference_String("shop_id", "1");
     }
 
@@ -51,17 +46,12 @@ public class RepairDetailTest {
         return detail;
     }
 
-    static View popup() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.getWindow().getDecorView();
-    }
-
     @Test
     public void delete() {
         RepairDetailActivity detail = detail("11", "我发起的");
         assertEquals("阳光公寓-101", ((TextView) detail.findViewById(R.id.tv_room)).getText().toString());
-        click(find(detail, "删除"));
-        click(find(popup(), "确定"));
+        tap(find(detail, "删除"));
+        tap(find(dialog(), "确定"));
         Api.await(detail::isFinishing);
         assertTrue(Api.server().last("DELETE", "/repair/11") != null);
     }
@@ -70,17 +60,17 @@ public class RepairDetailTest {
     public void approveAndReject() {
         RepairDetailActivity detail = detail("11", "我审批的");
         assertEquals("承租人：张三", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
-        click(find(detail, "通过"));
-        click(find(popup(), "确定"));
+        tap(find(detail, "通过"));
+        tap(find(dialog(), "确定"));
         Api.await(() -> Api.server().last("POST", "/repair/11/audit") != null);
         assertEquals("2", Api.server().last("POST", "/repair/11/audit").fields.get("audit_status"));
 
-        click(find(detail, "不通过"));
-        View pop = popup();
-        click(pop.findViewById(R.id.rtv_ok)); // no reason yet
+        tap(find(detail, "不通过"));
+        View pop = dialog();
+        tap(pop.findViewById(R.id.rtv_ok)); // no reason yet
         assertEquals("请输入不通过原因", ShadowToast.getTextOfLatestToast());
         ((EditText) pop.findViewById(R.id.et_reason)).setText("非人为损坏");
-        click(pop.findViewById(R.id.rtv_ok));
+        tap(pop.findViewById(R.id.rtv_ok));
         Api.await(() -> "3".equals(Api.server().last("POST", "/repair/11/audit").fields.get("audit_status")));
         assertEquals("非人为损坏", Api.server().last("POST", "/repair/11/audit").fields.get("audit_content"));
     }
@@ -88,15 +78,15 @@ public class RepairDetailTest {
     @Test
     public void finishWithPhoto() throws Exception {
         RepairDetailActivity detail = detail("13", "我审批的");
-        click(find(detail, "完成维修"));
-        View pop = popup();
-        click(pop.findViewById(R.id.rtv_finish)); // no explanation yet
+        tap(find(detail, "完成维修"));
+        View pop = dialog();
+        tap(pop.findViewById(R.id.rtv_finish)); // no explanation yet
         assertEquals("请输入维修说明", ShadowToast.getTextOfLatestToast());
         RecyclerView images = pop.findViewById(R.id.rcv);
         pickPhoto(detail, images);
         Api.await(() -> images.getAdapter().getItemCount() == 2);
         ((EditText) pop.findViewById(R.id.et_explain)).setText("已更换门锁");
-        click(pop.findViewById(R.id.rtv_finish));
+        tap(pop.findViewById(R.id.rtv_finish));
         Api.await(() -> Api.server().last("POST", "/repair/13/repair") != null);
         Map<String, String> sent = Api.server().last("POST", "/repair/13/repair").fields;
         assertEquals("已更换门锁", sent.get("maintain_content"));

@@ -1,7 +1,6 @@
 package com.norvarix.apartmentsent21.repair;
 
-import static com.norvarix.apartmentsent21.repair.Views.click;
-import static com.norvarix.apartmentsent21.repair.Views.find;
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,9 +33,8 @@ import stubs.server.ApiServer;
 public class RepairListTest {
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
+    public void setUp() {
+        login();
         PreferenceUtil.setPreference_String("shop_id", "1");
     }
 
@@ -58,7 +56,7 @@ public class RepairListTest {
         assertEquals("1", tabs.getMsgView(1).getText().toString());
         assertEquals(View.GONE, tabs.getMsgView(4).getVisibility());
 
-        click((View) find(root, "维修记录").getParent().getParent()); // the tab holds the title
+        tap((View) find(root, "维修记录").getParent().getParent()); // the tab holds the title
         View record = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof RepairRecordFragment).findFirst().get().getView();
         Api.await(() -> record.findViewById(R.id.rcv) != null && ((RecyclerView) record.findViewById(R.id.rcv)).getChildCount() > 0);

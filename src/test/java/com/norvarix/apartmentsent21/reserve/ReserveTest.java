@@ -1,5 +1,6 @@
 package com.norvarix.apartmentsent21.reserve;
 
+import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,6 @@ import com.norvarix.apartmentsent21.module.reserve.AddYuDingActivity;
 import com.norvarix.apartmentsent21.module.reserve.ReserveDetailActivity;
 import com.norvarix.apartmentsent21.module.reserve.ReserveManageActivity;
 import com.norvarix.apartmentsent21.module.reserve.ReserveRecordActivity;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +55,8 @@ import stubs.server.ApiServer;
 public class ReserveTest {
 
     @Before
-    public void login() {
-        Api.server();
-        PreferenceUtil.setPreference_String("token", "t");
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void setUp() {
+        login();
     }
 
     /** The row at this position as the list binds it. */
@@ -75,37 +68,14 @@ public class ReserveTest {
         return holder.itemView;
     }
 
-    /** The row at this position as laid out on the screen (taps reach the list's listeners). */
-    static View row(RecyclerView rcv, int position) {
-        rcv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rcv.layout(0, 0, 1080, rcv.getMeasuredHeight());
-        return rcv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The list once the screen shows it (a status layout stands in while loading) with at least n rows. */
-    static RecyclerView list(android.app.Activity a, int n) {
-        Api.await(() -> a.findViewById(R.id.rcv) != null && ((RecyclerView) a.findViewById(R.id.rcv)).getAdapter().getItemCount() >= n);
-        return a.findViewById(R.id.rcv);
-    }
-
-    /** The popup on screen that holds this view, once a reply has shown it. */
-    static Dialog popupWith(int id) {
-        Api.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null).findFirst().get();
-    }
-
     /** In the room picker that this screen opened: the third house, then the room at this place. */
     static void pickRoom(android.app.Activity from, int room) {
-        ChooseRoomActivity choose = Robolectric.buildActivity(ChooseRoomActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        ChooseRoomActivity choose = next(from, ChooseRoomActivity.class);
         RecyclerView houses = list(choose, 3);
         tap(row(houses, 2).findViewById(R.id.ll_father));
         Api.await(() -> ((RecyclerView) row(houses, 2).findViewById(R.id.rcv_child)).getAdapter().getItemCount() == 2);
         tap(row(row(houses, 2).findViewById(R.id.rcv_child), room));
         assertTrue(choose.isFinishing());
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** R1: current reservations with their day badges, the next page, then the history. */
@@ -125,7 +95,7 @@ public class ReserveTest {
         assertEquals("list_type=1&page_now=2&page_size=20", Api.server().last("GET", "/reserve").query);
 
         tap(a.findViewById(R.id.ll_right));
-        ReserveRecordActivity history = Robolectric.buildActivity(ReserveRecordActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ReserveRecordActivity history = next(a, ReserveRecordActivity.class);
         RecyclerView past = list(history, 5);
         assertEquals("list_type=2&page_now=1&page_size=20", Api.server().last("GET", "/reserve").query);
         assertEquals("已取消", text(bind(past, 4), R.id.rtv_status));
@@ -136,13 +106,12 @@ public class ReserveTest {
     public void addReservation() {
         ReserveManageActivity list = Robolectric.buildActivity(ReserveManageActivity.class).setup().get();
         tap(list.findViewById(R.id.rtv_add));
-        Api.await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        AddYuDingActivity a = Robolectric.buildActivity(AddYuDingActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        AddYuDingActivity a = next(list, AddYuDingActivity.class);
         tap(a.findViewById(R.id.ll_room));
         pickRoom(a, 0);
-        assertEquals("阳光公寓-101", text(a.getWindow().getDecorView(), R.id.tv_room));
-        assertEquals("付3月押1月", text(a.getWindow().getDecorView(), R.id.tv_szzq));
-        assertEquals("1500", text(a.getWindow().getDecorView(), R.id.et_yzj));
+        assertEquals("阳光公寓-101", text(a, R.id.tv_room));
+        assertEquals("付3月押1月", text(a, R.id.tv_szzq));
+        assertEquals("1500", text(a, R.id.et_yzj));
 
         ((EditText) a.findViewById(R.id.et_name)).setText("王五");
         ((EditText) a.findViewById(R.id.tv_mobile)).setText("1390000000");
@@ -150,15 +119,15 @@ public class ReserveTest {
         assertEquals("请输入正确的联系号码", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.tv_mobile)).setText("13900000001");
         tap(a.findViewById(R.id.ll_rzr));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
+        tap(dialog().findViewById(R.id.rtv_ok));
         tap(a.findViewById(R.id.ll_skrq));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
+        tap(dialog().findViewById(R.id.rtv_ok));
         tap(a.findViewById(R.id.ll_style));
-        tap(row(popupWith(R.id.title).findViewById(R.id.rcv), 1));
-        assertEquals("微信", text(a.getWindow().getDecorView(), R.id.tv_style));
+        tap(row(popup(R.id.title).findViewById(R.id.rcv), 1));
+        assertEquals("微信", text(a, R.id.tv_style));
         tap(a.findViewById(R.id.ll_szzq));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.rtv_ok));
-        assertEquals("付1月押1月", text(a.getWindow().getDecorView(), R.id.tv_szzq));
+        tap(dialog().findViewById(R.id.rtv_ok));
+        assertEquals("付1月押1月", text(a, R.id.tv_szzq));
         ((EditText) a.findViewById(R.id.et_dingjin)).setText("500");
 
         int before = Api.server().requests().size();
@@ -172,7 +141,7 @@ public class ReserveTest {
         assertEquals("2", post.fields.get("cycle_unit"));
         assertEquals("500", post.fields.get("order_deposit"));
         assertEquals("1500", post.fields.get("order_rent"));
-        assertEquals(post.fields.get("order_time"), text(a.getWindow().getDecorView(), R.id.tv_rtr));
+        assertEquals(post.fields.get("order_time"), text(a, R.id.tv_rtr));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -181,9 +150,8 @@ public class ReserveTest {
         ReserveManageActivity list = Robolectric.buildActivity(ReserveManageActivity.class).setup().get();
         RecyclerView rcv = list(list, 5);
         tap(rcv.findViewHolderForAdapterPosition(0).itemView);
-        Api.await(() -> shadowOf(list).peekNextStartedActivity() != null);
-        ReserveDetailActivity a = Robolectric.buildActivity(ReserveDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        Api.await(() -> a.findViewById(R.id.tv_room) != null && text(a.getWindow().getDecorView(), R.id.tv_room).length() > 0);
+        ReserveDetailActivity a = next(list, ReserveDetailActivity.class);
+        Api.await(() -> a.findViewById(R.id.tv_room) != null && text(a, R.id.tv_room).length() > 0);
         return a;
     }
 
@@ -208,7 +176,7 @@ public class ReserveTest {
         Dialog cancel = ShadowDialog.getLatestDialog();
         ((EditText) cancel.findViewById(R.id.et_money)).setText("300");
         tap(cancel.findViewById(R.id.tv_style));
-        tap(row(popupWith(R.id.title).findViewById(R.id.rcv), 0));
+        tap(row(popup(R.id.title).findViewById(R.id.rcv), 0));
         tap(cancel.findViewById(R.id.tv_ok));
         Api.await(() -> !cancel.isShowing());
         ApiServer.Request post = Api.server().last("POST", "/reserve/21/cancel");
@@ -217,12 +185,11 @@ public class ReserveTest {
         assertEquals(text(cancel.getWindow().getDecorView(), R.id.tv_date), post.fields.get("cancel_date"));
 
         tap(a.findViewById(R.id.tv_qianyue));
-        Api.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        AddLeaseActivity lease = Robolectric.buildActivity(AddLeaseActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        Api.await(() -> lease.findViewById(R.id.tv_zhouqi) != null && text(lease.getWindow().getDecorView(), R.id.tv_zhouqi).length() > 0);
-        assertEquals("付3月押1月", text(lease.getWindow().getDecorView(), R.id.tv_zhouqi));
-        assertEquals("阳光公寓-101", text(lease.getWindow().getDecorView(), R.id.tv_room));
-        assertEquals("1500", text(lease.getWindow().getDecorView(), R.id.et_zujin));
+        AddLeaseActivity lease = next(a, AddLeaseActivity.class);
+        Api.await(() -> lease.findViewById(R.id.tv_zhouqi) != null && text(lease, R.id.tv_zhouqi).length() > 0);
+        assertEquals("付3月押1月", text(lease, R.id.tv_zhouqi));
+        assertEquals("阳光公寓-101", text(lease, R.id.tv_room));
+        assertEquals("1500", text(lease, R.id.et_zujin));
     }
 
     /** R3 print: scan, connect through MainActivity's printer binder, then the raster to the printer. */
@@ -244,10 +211,10 @@ public class ReserveTest {
 
         ReserveDetailActivity a = openDetail();
         tap(a.findViewById(R.id.tv_dayin));
-        Dialog list = popupWith(R.id.tv_scan);
+        Dialog list = popup(R.id.tv_scan);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         tap(row(list.findViewById(R.id.rcv), 0));
-        Api.await(() -> "开始打印".equals(text(a.getWindow().getDecorView(), R.id.tv_dayin)));
+        Api.await(() -> "开始打印".equals(text(a, R.id.tv_dayin)));
         assertTrue(MainActivity.ISCONNECT);
 
         BluetoothSocket socket = printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
