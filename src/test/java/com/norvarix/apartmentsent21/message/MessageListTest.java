@@ -73,9 +73,11 @@ public class MessageListTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the user scrolls to the end
         Api.await(() -> lastList().startsWith("page_now=2"));
 
+        int before = api.requests().size();
         tap(list.findViewById(R.id.ll_right)); // 全部已读
         Api.await(() -> "已全部标为已读".equals(ShadowToast.getTextOfLatestToast()));
-        Api.await(() -> lastList().startsWith("page_now=1"));
+        // the reload of page 1 (the list, still at its end, may ask for page 2 right after it)
+        Api.await(() -> api.requests().stream().skip(before).anyMatch(r -> r.path.endsWith("/msg/list") && r.query.startsWith("page_now=1")));
         assertNotNull(api.last("GET", "/msg/read"));
     }
 }
