@@ -3,6 +3,7 @@ package com.norvarix.apartmentsent21.message;
 import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -83,6 +84,9 @@ public class MessageDetailTest {
         MessageDetailActivity detail = open(MessageListTest.open(), 2);
         assertEquals("阳光公寓-103\n承租人：王五", ((TextView) detail.findViewById(R.id.tv_house_and_name)).getText().toString());
         assertEquals("待审核", ((TextView) detail.findViewById(R.id.tv_status_next)).getText().toString());
+        assertNull(find(detail, "完成")); // a move-out offers only 同意 and 拒绝
+        assertNotNull(find(detail, "同意"));
+        assertNotNull(find(detail, "拒绝"));
 
         tap(detail.findViewById(R.id.rtv_no));
         View pop = dialog();
