@@ -128,7 +128,7 @@ public class HomeTest {
             entries.append(((TextView) item.findViewById(R.id.tv_title)).getText())
                     .append(number.getVisibility() == View.VISIBLE ? number.getText() : "").append(' ');
         }
-        assertEquals("房产24 租约18 报修 群发通知 ", entries.toString());
+        assertEquals("房产24 租约18 其他收支 报修 群发通知 ", entries.toString());
 
         int loads = count("/app_api/v1/index/main");
         View refresh = home.findViewById(R.id.refreshLayout);
@@ -152,7 +152,6 @@ public class HomeTest {
 
     @Test
     public void homeEntriesOpenTheirScreensAndBackTwiceExits() {
-        PreferenceUtil.setPreference_String("other_bill_look_power", "1");
         MainActivity home = openHome();
         RecyclerView grid = home.findViewById(R.id.rcv);
         Class<?>[] screens = {HouseMainActivity.class, LeaseListActivity.class, OtherInOutActivity.class,

@@ -22,7 +22,6 @@ import com.norvarix.apartmentsent21.module.mass.RecordDetailActivity;
 import com.norvarix.apartmentsent21.module.mass.RenterSetActivity;
 import com.norvarix.apartmentsent21.module.mass.SendNoticeActivity;
 import com.norvarix.apartmentsent21.module.mass.SendRecordActivity;
-import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 import java.util.Map;
 
@@ -43,7 +42,6 @@ public class MassTest {
     @Before
     public void setUp() {
         login();
-        PreferenceUtil.setPreference_String("other_group_msg_power", "1");
         menu = Robolectric.buildActivity(MassTextingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MassTextingActivity.class)).setup().get(); // the home grid's 群发通知
     }
