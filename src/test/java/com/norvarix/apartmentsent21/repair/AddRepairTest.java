@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2: add a repair request with a photo and a maintenance record; modify a request, re-initiate a rejected one. */
+/** P2: add a repair request with two photos picked at once and a maintenance record; modify a request, re-initiate a rejected one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddRepairTest {
 
@@ -45,18 +46,29 @@ public class AddRepairTest {
         PreferenceUtil.setPreference_String("shop_id", "1");
     }
 
-    /** Taps the add-photo slot and answers the picker with a small file. */
-    static void pickPhoto(Activity activity, RecyclerView images) throws Exception {
+    /** Taps the add-photo slot and answers the picker with this many small files, picked at once. */
+    static void pickPhoto(Activity activity, RecyclerView images, int count) throws Exception {
         tap(images.getChildAt(images.getChildCount() - 1));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ClipData picked = null;
+        for (int i = 0; i < count; i++) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leak" + i + ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(photo));
+            if (picked == null) {
+                picked = new ClipData("photos", new String[]{"image/jpeg"}, item);
+            } else {
+                picked.addItem(item);
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
     }
 
     @Test
-    public void addRepairWithPhoto() throws Exception {
+    public void addRepairWithPhotos() throws Exception {
         RepairActivity list = Robolectric.buildActivity(RepairActivity.class).setup().get();
         tap(find(list, "添加报修"));
         AddRepairActivity add = next(list, AddRepairActivity.class);
@@ -69,9 +81,9 @@ public class AddRepairTest {
         EventBus.getDefault().post(new ChooseRoomEvent("添加报修", "阳光公寓", room("101"))); // as the picker does on a tap // as the picker does on a tap
         ((EditText) add.findViewById(R.id.et_content)).setText("水龙头漏水");
         RecyclerView images = add.findViewById(R.id.rcv);
-        pickPhoto(add, images);
-        Api.await(() -> images.getAdapter().getItemCount() == 2);
-        assertEquals(1, Api.server().last("POST", "/common/uploadImages").files.size());
+        pickPhoto(add, images, 2);
+        Api.await(() -> images.getAdapter().getItemCount() == 3 && images.getChildCount() == 3); // both photos and the add slot
+        assertEquals(2, Api.server().last("POST", "/common/uploadImages").files.size());
 
         tap(add.findViewById(R.id.rtv_add));
         Api.await(add::isFinishing);
@@ -79,7 +91,9 @@ public class AddRepairTest {
         assertEquals("1", sent.get("house_id"));
         assertEquals("101", sent.get("room_id"));
         assertEquals("水龙头漏水", sent.get("repair_content"));
-        assertTrue(sent.get("repair_img").contains("/files/"));
+        String[] photos = sent.get("repair_img").split(",");
+        assertEquals(2, photos.length);
+        assertTrue(photos[0].contains("/files/") && photos[1].contains("/files/") && !photos[0].equals(photos[1]));
         assertEquals("", sent.get("edit_repair_id"));
     }
 

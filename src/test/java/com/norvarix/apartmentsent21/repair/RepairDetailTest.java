@@ -83,7 +83,7 @@ public class RepairDetailTest {
         tap(pop.findViewById(R.id.rtv_finish)); // no explanation yet
         assertEquals("请输入维修说明", ShadowToast.getTextOfLatestToast());
         RecyclerView images = pop.findViewById(R.id.rcv);
-        pickPhoto(detail, images);
+        pickPhoto(detail, images, 1);
         Api.await(() -> images.getAdapter().getItemCount() == 2);
         ((EditText) pop.findViewById(R.id.et_explain)).setText("已更换门锁");
         tap(pop.findViewById(R.id.rtv_finish));
