@@ -38,8 +38,8 @@ public class RentAdjustTest {
         login();
     }
 
-    /** 添加 on the list, bill 2 picked in the popup, a raise of 200 typed and saved. */
-    private static AddAdjustActivity addRaise(RentAdjustActivity adjust) {
+    /** 添加 on the list, bill 2 picked in the popup, 150 typed on 涨租, then 降租 chosen and saved. */
+    private static AddAdjustActivity addCut(RentAdjustActivity adjust, String preview) {
         tap(adjust.findViewById(R.id.rtv_add));
         AddAdjustActivity add = next(adjust, AddAdjustActivity.class);
         Api.await(() -> add.findViewById(R.id.ll_zhangdan) != null);
@@ -50,8 +50,9 @@ public class RentAdjustTest {
         tap(row(bills, 0));
         tap(popup.findViewById(R.id.tv_ok));
         assertEquals("2期账单", text(add, R.id.tv_zhangdan));
-        ((EditText) add.findViewById(R.id.et_number)).setText("200");
-        assertEquals("调整为：1700元", text(add, R.id.tv_tiaozheng));
+        ((EditText) add.findViewById(R.id.et_number)).setText("150");
+        tap(find(add, "降租"));
+        assertEquals(preview, text(add, R.id.tv_tiaozheng));
         tap(add.findViewById(R.id.rtv_save));
         return add;
     }
@@ -65,13 +66,13 @@ public class RentAdjustTest {
         Api.await(() -> row(list, 0, R.id.tv_adjust_new_rent) != null);
         assertEquals("100元(涨后为1600元)", text(row(list, 0), R.id.tv_adjust_new_rent));
 
-        AddAdjustActivity add = addRaise(adjust);
+        AddAdjustActivity add = addCut(adjust, "调整为：1350元");
         Api.await(add::isFinishing);
         Map<String, String> sent = Api.server().last("POST", "/lease/101/rentAdjust").fields;
         assertEquals("2", sent.get("bill_num"));
         assertEquals("1500", sent.get("old_rent"));
-        assertEquals("1700", sent.get("new_rent"));
-        assertEquals("1", sent.get("adjust_way"));
+        assertEquals("1350", sent.get("new_rent"));
+        assertEquals("2", sent.get("adjust_way"));
         returned(adjust, add);
         Api.await(() -> row(list, 1, R.id.tv_qi_begin) != null);
         assertEquals("2期账单2024-02-01", text(row(list, 1), R.id.tv_qi_begin));
@@ -81,13 +82,16 @@ public class RentAdjustTest {
     public void newLeaseGetsTheListBack() {
         AddLeaseActivity lease = Robolectric.buildActivity(AddLeaseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddLeaseActivity.class).putExtra("status", "添加").putExtra("leaseId", "")).setup().get();
-        ((EditText) lease.findViewById(R.id.et_zujin)).setText("1500");
+        ((EditText) lease.findViewById(R.id.et_zujin)).setText("2800");
         tap(lease.findViewById(R.id.ll_zujin_tz));
         RentAdjustActivity adjust = next(lease, RentAdjustActivity.class);
         int before = Api.server().requests().size();
-        AddAdjustActivity add = addRaise(adjust);
+        AddAdjustActivity add = addCut(adjust, "调整为：2650元");
         assertTrue(add.isFinishing());
         returned(adjust, add);
+        RecyclerView list = adjust.findViewById(R.id.rcv);
+        Api.await(() -> row(list, 0, R.id.tv_adjust_new_rent) != null);
+        assertEquals("降租 150元(降后为2650元)", text(row(list, 0), R.id.tv_status) + " " + text(row(list, 0), R.id.tv_adjust_new_rent));
         tap(adjust.findViewById(R.id.ll_left));
         assertEquals(AddAdjustActivity.RESULT_CODE_ADD_RENT, shadowOf(adjust).getResultCode());
         returned(lease, adjust);

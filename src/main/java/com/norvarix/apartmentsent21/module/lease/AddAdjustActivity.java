@@ -199,13 +199,14 @@ public class AddAdjustActivity extends BaseActivity {
         tl1.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Changing the tab does not recompute the preview. The shown amount keeps the old
-                // direction until the text, the type or the bill changes.
+                // Changing the tab recomputes the preview with the field's text, as the type
+                // choice does.
                 if (position == 0) {
                     adjust_way = "1";//涨租
                 } else {
                     adjust_way = "2";//降租
                 }
+                AdjustRent(etNumber.getText().toString());
             }
 
             @Override
