@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.norvarix.apartmentsent21.R;
-import com.norvarix.apartmentsent21.module.other.model.OtherBillPayTypeBean;
+import com.norvarix.apartmentsent21.module.reserve.model.PayTypeBean;
 import com.norvarix.apartmentsent21.net.OkgoNetwork;
 import com.norvarix.apartmentsent21.net.StringBean;
 import com.norvarix.apartmentsent21.net.callback.BeanCallback;
@@ -77,7 +77,7 @@ public class ToAccountActivity extends BaseActivity {
     RoundTextView rtvOk;
 
     private StatusLayoutManager statusLayoutManager;
-    private List<OtherBillPayTypeBean.DataBean> PayTypeList = new ArrayList<>();
+    private List<PayTypeBean.DataBean> PayTypeList = new ArrayList<>();
     private boolean isFirst = true;
     private String billId;
     private String pay_type_id;
@@ -228,14 +228,14 @@ public class ToAccountActivity extends BaseActivity {
 
         // false is passed where the save calls pass true, so this background fetch is configured
         // differently from the save requests.
-        new OkgoNetwork(mActivity).otherBillpayType(new BeanCallback<OtherBillPayTypeBean>(mActivity, OtherBillPayTypeBean.class, false) {
+        new OkgoNetwork(mActivity).otherBillpayType(new BeanCallback<PayTypeBean>(mActivity, PayTypeBean.class, false) {
 
             @Override
-            public void onSuccess(OtherBillPayTypeBean bean, String serviceTime) {
+            public void onSuccess(PayTypeBean bean, String serviceTime) {
                 statusLayoutManager.showSuccessLayout();
                 isFirst = false;
 
-                List<OtherBillPayTypeBean.DataBean> data = bean.getData();
+                List<PayTypeBean.DataBean> data = bean.getData();
                 // Replaces the list's contents in place, so repeated fetches do not add
                 // duplicates.
                 PayTypeList.clear();

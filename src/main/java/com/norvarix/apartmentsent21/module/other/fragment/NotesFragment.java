@@ -16,7 +16,7 @@ import com.norvarix.apartmentsent21.module.lease.event.ChooseRoomEvent;
 import com.norvarix.apartmentsent21.module.lease.model.RoomsAppBean;
 import com.norvarix.apartmentsent21.module.other.event.RefreshFeeTypeEvent;
 import com.norvarix.apartmentsent21.module.other.model.FeeCategoryBean;
-import com.norvarix.apartmentsent21.module.other.model.OtherBillPayTypeBean;
+import com.norvarix.apartmentsent21.module.reserve.model.PayTypeBean;
 import com.norvarix.apartmentsent21.net.OkgoNetwork;
 import com.norvarix.apartmentsent21.net.StringBean;
 import com.norvarix.apartmentsent21.net.callback.BeanCallback;
@@ -96,7 +96,7 @@ public class NotesFragment extends BaseFragment {
      * while empty.
      */
     private List<FeeCategoryBean.DataBean> FeeList = new ArrayList<>();//费用类别
-    private List<OtherBillPayTypeBean.DataBean> PayTypeList = new ArrayList<>();//付款方式
+    private List<PayTypeBean.DataBean> PayTypeList = new ArrayList<>();//付款方式
 
     /**
      * Both lists load at start so the pickers can open without waiting; bill_type here is still
@@ -125,10 +125,10 @@ public class NotesFragment extends BaseFragment {
 
     private void getPayYype() {
         OkgoNetwork okgoNetwork = new OkgoNetwork(mActivity);
-        okgoNetwork.otherBillpayType(new BeanCallback<OtherBillPayTypeBean>(mActivity, OtherBillPayTypeBean.class, false) {
+        okgoNetwork.otherBillpayType(new BeanCallback<PayTypeBean>(mActivity, PayTypeBean.class, false) {
             @Override
-            public void onSuccess(OtherBillPayTypeBean data, String tag) {
-                List<OtherBillPayTypeBean.DataBean> dataBeans = data.getData();
+            public void onSuccess(PayTypeBean data, String tag) {
+                List<PayTypeBean.DataBean> dataBeans = data.getData();
                 PayTypeList.clear();
                 PayTypeList.addAll(dataBeans);
             }

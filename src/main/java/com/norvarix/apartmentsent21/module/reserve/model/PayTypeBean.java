@@ -3,8 +3,7 @@ package com.norvarix.apartmentsent21.module.reserve.model;
 import java.util.List;
 
 /**
- * Reply of GET /reserve/payType: the payment methods to choose from (same shape as
- * OtherBillPayTypeBean).
+ * Reply of GET /reserve/payType: the payment methods to choose from.
  */
 public class PayTypeBean {
 
