@@ -21,10 +21,6 @@ public class WheelPicker extends NumberPicker {
 
     private List<?> data;
 
-    public WheelPicker(Context context) {
-        this(context, null);
-    }
-
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The items are picked on the wheel, not typed in.

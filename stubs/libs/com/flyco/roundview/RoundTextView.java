@@ -13,10 +13,6 @@ public class RoundTextView extends TextView {
 
     private final RoundViewDelegate delegate;
 
-    public RoundTextView(Context context) {
-        this(context, null);
-    }
-
     public RoundTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

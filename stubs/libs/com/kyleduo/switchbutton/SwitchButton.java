@@ -27,10 +27,6 @@ public class SwitchButton extends CompoundButton {
             new int[][]{{android.R.attr.state_checked}, {}}, new int[]{0xFF3F8CFF, 0xFFBDBDBD});
     private ColorStateList thumbColor = ColorStateList.valueOf(Color.WHITE);
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -2,7 +2,6 @@
  * point and the shared OkHttp 3 client, written from the project's callers. */
 package com.lzy.okgo;
 
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,7 +29,6 @@ public class OkGo {
 
     private final Handler delivery = new Handler(Looper.getMainLooper());
     private final OkHttpClient okHttpClient;
-    private Application context;
 
     private OkGo() {
         okHttpClient = new OkHttpClient.Builder()
@@ -42,12 +40,6 @@ public class OkGo {
 
     public static OkGo getInstance() {
         return INSTANCE;
-    }
-
-    /** Keeps the application; called once from the Application class. */
-    public OkGo init(Application app) {
-        context = app;
-        return this;
     }
 
     public OkHttpClient getOkHttpClient() {

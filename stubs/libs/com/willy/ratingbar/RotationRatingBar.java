@@ -11,10 +11,6 @@ import android.widget.RatingBar;
  */
 public class RotationRatingBar extends RatingBar {
 
-    public RotationRatingBar(Context context) {
-        super(context);
-    }
-
     public RotationRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,8 +10,6 @@ public class BitmapToByteData {
 
     /** How grey is turned into black and white. */
     public enum BmpType {
-        /** Black below mid grey. */
-        Threshold,
         /** Floyd-Steinberg error diffusion, for pictures. */
         Dithering
     }

@@ -3,13 +3,12 @@ package com.norvarix.apartmentsent21;
 import android.app.Application;
 
 import com.clj.fastble.BleManager;
-import com.lzy.okgo.OkGo;
 import com.norvarix.apartmentsent21.utils.RxToast;
 import com.norvarix.mylibrary.utils.PreferenceUtil;
 
 /**
- * Sets up what the screens expect before any of them runs: the context-free preferences, the
- * HTTP client, toasts and the Bluetooth manager used for printing.
+ * Sets up what the screens expect before any of them runs: the context-free preferences, toasts
+ * and the Bluetooth manager used for printing.
  */
 public class App extends Application {
 
@@ -18,7 +17,6 @@ public class App extends Application {
         super.onCreate();
         PreferenceUtil.init(this);
         RxToast.init(this);
-        OkGo.getInstance().init(this);
         BleManager.getInstance().init(this);
     }
 }

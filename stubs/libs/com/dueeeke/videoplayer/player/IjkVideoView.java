@@ -17,10 +17,6 @@ public class IjkVideoView extends FrameLayout {
     private String url;
     private boolean prepared;
 
-    public IjkVideoView(Context context) {
-        this(context, null);
-    }
-
     public IjkVideoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

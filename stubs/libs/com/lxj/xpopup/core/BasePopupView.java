@@ -95,7 +95,7 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
-    /** Animation of the content on show; null keeps the window animation only. */
+    /** Animation of the content on show: none, the window animation only. */
     protected PopupAnimator getPopupAnimator() {
         return null;
     }
@@ -108,15 +108,8 @@ public abstract class BasePopupView extends FrameLayout {
         if (dialog == null) {
             createDialog();
         }
-        PopupAnimator animator = getPopupAnimator();
-        if (animator != null) {
-            animator.initAnimator();
-        }
         dialog.show();
         showing = true;
-        if (animator != null) {
-            animator.animateShow();
-        }
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow();

@@ -5,14 +5,7 @@ package com.lzy.okgo.exception;
 /** The server answered with a status code outside 2xx. */
 public class HttpException extends RuntimeException {
 
-    private final int code;
-
     public HttpException(int code) {
         super("HTTP " + code);
-        this.code = code;
-    }
-
-    public int code() {
-        return code;
     }
 }

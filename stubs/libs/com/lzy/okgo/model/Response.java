@@ -7,19 +7,16 @@ public class Response<T> {
 
     private T body;
     private Throwable exception;
-    private int code;
 
-    public static <T> Response<T> success(T body, int code) {
+    public static <T> Response<T> success(T body) {
         Response<T> response = new Response<>();
         response.body = body;
-        response.code = code;
         return response;
     }
 
-    public static <T> Response<T> error(Throwable exception, int code) {
+    public static <T> Response<T> error(Throwable exception) {
         Response<T> response = new Response<>();
         response.exception = exception;
-        response.code = code;
         return response;
     }
 
@@ -29,10 +26,5 @@ public class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    /** HTTP status code, or -1 when no reply was received. */
-    public int code() {
-        return code;
     }
 }

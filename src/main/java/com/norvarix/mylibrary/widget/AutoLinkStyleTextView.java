@@ -26,10 +26,6 @@ public class AutoLinkStyleTextView extends TextView {
 
     private ClickCallBack clickCallBack;
 
-    public AutoLinkStyleTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoLinkStyleTextView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

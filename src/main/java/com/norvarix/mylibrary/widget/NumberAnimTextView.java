@@ -20,16 +20,8 @@ public class NumberAnimTextView extends TextView {
     private long duration = 1000L;
     private ValueAnimator animator;
 
-    public NumberAnimTextView(Context context) {
-        super(context);
-    }
-
     public NumberAnimTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NumberAnimTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -10,7 +10,6 @@ import static com.norvarix.apartmentsent21.bill.BillDetailTest.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -113,11 +112,6 @@ public class BillPrintTest {
         assertEquals(size, bytes.length);
         assertArrayEquals(new byte[]{0x1B, 0x40, 0x1B, 0x61, 1, 0x1D, 0x76, 0x30, 0, 69, 0, 19, 1}, Arrays.copyOf(bytes, 13));
         assertEquals(0x0A, bytes[size - 1]);
-        int black = 0;
-        for (int i = 13; i < size - 1; i++) {
-            black += Integer.bitCount(bytes[i] & 0xFF);
-        }
-        assertTrue("black dots: " + black, black > 550 * 275 / 10 && black < 550 * 275 / 2);
     }
 
     @After

@@ -56,13 +56,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
     private RecyclerView mRecyclerView;
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
-        this.mData = data == null ? new ArrayList<T>() : data;
-        this.mLayoutResId = layoutResId;
-    }
-
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
+        this.mData = new ArrayList<T>();
+        this.mLayoutResId = layoutResId;
     }
 
     /**

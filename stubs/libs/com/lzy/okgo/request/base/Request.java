@@ -143,7 +143,7 @@ public abstract class Request<T, R extends Request<T, R>> {
                         deliverError(callback, call, t);
                         return;
                     }
-                    deliverSuccess(callback, call, Response.success(body, response.code()));
+                    deliverSuccess(callback, call, Response.success(body));
                 } finally {
                     response.close();
                 }
@@ -165,8 +165,7 @@ public abstract class Request<T, R extends Request<T, R>> {
     }
 
     private void deliverError(final AbsCallback<T> callback, final Call call, Throwable error) {
-        final Response<T> result = Response.error(error,
-                error instanceof HttpException ? ((HttpException) error).code() : -1);
+        final Response<T> result = Response.error(error);
         OkGo.getInstance().getDelivery().post(new Runnable() {
             @Override
             public void run() {

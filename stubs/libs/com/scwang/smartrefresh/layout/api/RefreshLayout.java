@@ -6,11 +6,4 @@ package com.scwang.smartrefresh.layout.api;
  * A pull-to-refresh layout as its listeners see it.
  */
 public interface RefreshLayout {
-
-    /**
-     * Ends the refresh that a pull started: the content goes back to its place.
-     */
-    RefreshLayout finishRefresh();
-
-    RefreshLayout setEnableRefresh(boolean enabled);
 }

@@ -16,8 +16,8 @@ import com.norvarix.apartmentsent21.R;
 import com.norvarix.mylibrary.base.BaseActivity;
 
 /**
- * Adding a contract: four tabs over a content frame. There is no contract endpoint, so the screen
- * only switches the selected tab.
+ * Adding a contract: four tabs over a content frame. There is no contract endpoint, so the tabs do
+ * nothing.
  */
 public class AddContractActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class AddContractActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        select(tv1);
+
     }
 
     @Override
@@ -70,16 +70,6 @@ public class AddContractActivity extends BaseActivity {
 
     @OnClick({R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4})
     public void onClick(View view) {
-        select((TextView) view);
-    }
 
-    /**
-     * Colours the chosen tab with the theme colour and the others grey.
-     */
-    private void select(TextView tab) {
-        TextView[] tabs = {tv1, tv2, tv3, tv4};
-        for (TextView tv : tabs) {
-            tv.setTextColor(getResources().getColor(tv == tab ? R.color.theme_color : R.color.color_999999));
-        }
     }
 }

@@ -18,10 +18,6 @@ public class PickTimeView extends LinearLayout {
     private NumberPicker dayPicker;
     private onSelectedChangeListener onSelectedChangeListener;
 
-    public PickTimeView(Context context) {
-        this(context, null);
-    }
-
     public PickTimeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

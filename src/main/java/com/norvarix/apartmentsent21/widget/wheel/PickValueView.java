@@ -22,10 +22,6 @@ public class PickValueView extends LinearLayout {
     private String[] rightValues;
     private onSelectedChangeListener onSelectedChangeListener;
 
-    public PickValueView(Context context) {
-        this(context, null);
-    }
-
     public PickValueView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

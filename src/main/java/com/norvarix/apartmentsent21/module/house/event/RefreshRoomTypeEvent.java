@@ -10,8 +10,4 @@ public class RefreshRoomTypeEvent {
     public RefreshRoomTypeEvent(String status) {
         this.status = status;
     }
-
-    public String getStatus() {
-        return status;
-    }
 }

@@ -188,10 +188,6 @@ public class YaJinBean {
                 this.fee_unit = fee_unit;
             }
 
-            public String getNumber() {
-                return number;
-            }
-
             public void setNumber(String number) {
                 this.number = number;
             }

@@ -63,10 +63,6 @@ public class RenterSettingBean {
             this.value = value;
         }
 
-        public String getName() {
-            return name;
-        }
-
         public void setName(String name) {
             this.name = name;
         }

@@ -17,10 +17,6 @@ public class SelectPhotoEvent {
         this.selectList = selectList;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public void setType(String type) {
         this.type = type;
     }

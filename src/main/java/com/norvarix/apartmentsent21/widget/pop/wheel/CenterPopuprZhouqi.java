@@ -103,14 +103,4 @@ public class CenterPopuprZhouqi extends CenterPopupView {
         // Same views as the other wheel popups: tv_title, pickDate, rtv_ok, rtv_cancel.
         return R.layout.pop_cener_rent;
     }
-
-    @Override
-    protected int getPopupWidth() {
-        return 0;
-    }
-
-    @Override
-    protected int getPopupHeight() {
-        return 0;
-    }
 }
