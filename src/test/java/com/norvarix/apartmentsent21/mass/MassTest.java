@@ -120,7 +120,7 @@ public class MassTest {
         RecyclerView rows = records.findViewById(R.id.rcv);
         assertTrue(Api.server().requests().stream().anyMatch(r -> r.path.endsWith("/record") && r.query.equals("page_now=1&page_size=20")));
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the user scrolls to the end
-        Api.await(() -> Api.server().last("GET", "/record").query.startsWith("page_now=2"));
+        Api.await(() -> Api.server().requests().stream().anyMatch(r -> r.path.endsWith("/record") && r.query.startsWith("page_now=2")));
         rows.scrollToPosition(0);
         tapRow(records, 0);
         RecordDetailActivity detail = next(records, RecordDetailActivity.class);

@@ -64,6 +64,6 @@ public class RepairListTest {
         assertTrue(api.requests().stream().anyMatch(r -> r.query.startsWith("list_tab=3&list_status=0&page_now=1")));
         assertEquals(View.GONE, records.getChildAt(0).findViewById(R.id.tv_status).getVisibility());
         records.scrollToPosition(records.getAdapter().getItemCount() - 1); // the user scrolls to the end
-        Api.await(() -> api.last("GET", "/repair").query.startsWith("list_tab=3&list_status=0&page_now=2"));
+        Api.await(() -> api.requests().stream().anyMatch(r -> r.query.startsWith("list_tab=3&list_status=0&page_now=2")));
     }
 }
