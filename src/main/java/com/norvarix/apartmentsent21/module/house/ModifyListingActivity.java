@@ -23,12 +23,12 @@ import com.norvarix.apartmentsent21.module.lease.adapter.CostInfoAdapter;
 import com.norvarix.apartmentsent21.module.lease.adapter.YaJinAdapter;
 import com.norvarix.apartmentsent21.module.lease.event.LeaseBillRentTimeEvent;
 import com.norvarix.apartmentsent21.module.lease.event.LeaseBillStartEvent;
-import com.norvarix.apartmentsent21.module.lease.model.LeaseDetailBean;
 import com.norvarix.apartmentsent21.module.lease.model.PostRoomFeeBean;
 import com.norvarix.apartmentsent21.module.lease.model.YaJinBean;
 import com.norvarix.apartmentsent21.net.OkgoNetwork;
 import com.norvarix.apartmentsent21.net.StringBean;
 import com.norvarix.apartmentsent21.net.callback.BeanCallback;
+import com.norvarix.apartmentsent21.utils.FeeUtil;
 import com.norvarix.apartmentsent21.utils.ToastUtil;
 import com.norvarix.apartmentsent21.widget.pop.CenterPopupCost;
 import com.norvarix.apartmentsent21.widget.pop.CenterPopupYaJin;
@@ -153,11 +153,7 @@ public class ModifyListingActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 YaJinBean.DataBean.DepositBean bean = (YaJinBean.DataBean.DepositBean) adapter.getItem(position);
                 if (view.getId() == R.id.iv_money_delete || view.getId() == R.id.iv_num_delete) {
-                    // The removed deposit can be picked again from the popup, empty and counted 1.
-                    bean.setCheck(false);
-                    bean.setMoney("");
-                    bean.setNumber("1");
-                    bean.setCanCheck(true);
+                    FeeUtil.reset(bean);
                     mChooseDepositList.remove(position);
                     yaJinAdapter.notifyDataSetChanged();
                 } else if (view.getId() == R.id.iv_jian || view.getId() == R.id.iv_jia) {
@@ -184,14 +180,7 @@ public class ModifyListingActivity extends BaseActivity {
                     // Metered fees are edited in LeaseCostActivity, which returns the whole list.
                     LeaseCostActivity.Launch(mActivity, "1", mHydropowerList, mHydropowerList.indexOf(bean));
                 } else if (view.getId() == R.id.iv_delete) {
-                    bean.setCheck(false);
-                    bean.setMoney("");
-                    bean.setNumber("1");
-                    bean.setCanCheck(true);
-                    bean.setFloor_amount("");
-                    bean.setTimes("");
-                    bean.setLoss("");
-                    bean.setBegin_amount("");
+                    FeeUtil.reset(bean);
                     mChooseHydropowerList.remove(position);
                     costInfoAdapter.notifyDataSetChanged();
                 }
@@ -235,35 +224,7 @@ public class ModifyListingActivity extends BaseActivity {
                 isFirst = false;
                 HouseInfoBean.DataBean data = bean.getData();
                 // The room's own fees decide what is checked, not the config's defaults.
-                for (YaJinBean.DataBean.DepositBean deposit : mDepositList) {
-                    deposit.setCheck(false);
-                }
-                for (YaJinBean.DataBean.HydropowerBean hydropower : mHydropowerList) {
-                    hydropower.setCheck(false);
-                }
-                List<LeaseDetailBean.DataBean.FeeBean> fee = data.getFee();
-                for (int i = 0; fee != null && i < fee.size(); i++) {
-                    LeaseDetailBean.DataBean.FeeBean feeBean = fee.get(i);
-                    for (YaJinBean.DataBean.DepositBean deposit : mDepositList) {
-                        if (deposit.getId().equals(feeBean.getConfig_fee_id())) {
-                            deposit.setCheck(true);
-                            deposit.setNumber(feeBean.getDeposit_num());
-                            deposit.setMoney(feeBean.getPrice());
-                        }
-                    }
-                    for (YaJinBean.DataBean.HydropowerBean hydropower : mHydropowerList) {
-                        if (hydropower.getId().equals(feeBean.getConfig_fee_id())) {
-                            hydropower.setCheck(true);
-                            hydropower.setNumber(feeBean.getDeposit_num());
-                            hydropower.setMoney(feeBean.getPrice());
-                            hydropower.setFloor_amount(feeBean.getFloor_amount());
-                            hydropower.setTimes(feeBean.getTimes());
-                            hydropower.setLoss(feeBean.getLoss());
-                            hydropower.setBegin_amount(feeBean.getBegin_amount());
-                            hydropower.setAdd_bill(feeBean.getAdd_rent_bill());
-                        }
-                    }
-                }
+                FeeUtil.chooseSaved(mDepositList, mHydropowerList, data.getFee());
                 mChooseDepositList.clear();
                 for (YaJinBean.DataBean.DepositBean deposit : mDepositList) {
                     if (deposit.isCheck()) {
@@ -294,7 +255,8 @@ public class ModifyListingActivity extends BaseActivity {
                 }
                 tvZhouqi.setText(hydropower_cycle + "月");
                 tvQsr.setText(hydropower_bill_begin.equals("0") ? "起租日" : hydropower_bill_begin + "号");
-                tvSzr.setText(rentDayText() + "收租");
+                tvSzr.setText(FeeUtil.rentDayText(hydropower_collection_type, hydropower_advance_day,
+                        hydropower_fixed_month, hydropower_fixed_day) + "收租");
                 sb.setChecked("1".equals(data.getSeparate_charge()));
                 llFenkai.setVisibility(sb.isChecked() ? View.VISIBLE : View.GONE);
             }
@@ -310,24 +272,6 @@ public class ModifyListingActivity extends BaseActivity {
 
     private static String valueOr(String value, String fallback) {
         return TextUtils.isEmpty(value) ? fallback : value;
-    }
-
-    /**
-     * E.g. "提前3天", "当月5号", "提前1月5号" or "延后2月5号"; a fixed month that is not a number
-     * reads as the current month.
-     */
-    private String rentDayText() {
-        if (!hydropower_collection_type.equals("2")) {
-            return "提前" + hydropower_advance_day + "天";
-        }
-        int month;
-        try {
-            month = Integer.valueOf(hydropower_fixed_month);
-        } catch (NumberFormatException e) {
-            month = 0;
-        }
-        String monthText = month > 0 ? "延后" + month + "月" : month < 0 ? "提前" + (-month) + "月" : "当月";
-        return monthText + hydropower_fixed_day + "号";
     }
 
     @OnClick({R.id.ll_add_yajin, R.id.ll_add_cost, R.id.ll_zhoqi, R.id.ll_qsr, R.id.ll_szr, R.id.rtv_save})
@@ -436,24 +380,12 @@ public class ModifyListingActivity extends BaseActivity {
         List<PostRoomFeeBean> feeList = new ArrayList<>();
         for (YaJinBean.DataBean.DepositBean deposit : mDepositList) {
             if (deposit.isCheck()) {
-                PostRoomFeeBean postRoomFeeBean = new PostRoomFeeBean();
-                postRoomFeeBean.setConfig_fee_id(deposit.getId());
-                postRoomFeeBean.setPrice(deposit.getMoney());
-                postRoomFeeBean.setDeposit_num(deposit.getNumber());
-                feeList.add(postRoomFeeBean);
+                feeList.add(FeeUtil.fee(deposit));
             }
         }
         for (YaJinBean.DataBean.HydropowerBean hydropower : mHydropowerList) {
             if (hydropower.isCheck()) {
-                PostRoomFeeBean postRoomFeeBean = new PostRoomFeeBean();
-                postRoomFeeBean.setConfig_fee_id(hydropower.getId());
-                postRoomFeeBean.setPrice(hydropower.getMoney());
-                postRoomFeeBean.setFloor_amount(hydropower.getFloor_amount());
-                postRoomFeeBean.setAdd_bill(hydropower.getAdd_bill());
-                postRoomFeeBean.setTimes(hydropower.getTimes());
-                postRoomFeeBean.setLoss(hydropower.getLoss());
-                postRoomFeeBean.setBegin_amount(hydropower.getBegin_amount());
-                feeList.add(postRoomFeeBean);
+                feeList.add(FeeUtil.fee(hydropower));
             }
         }
         String room_fee = new Gson().toJson(feeList);

@@ -31,6 +31,7 @@ import com.norvarix.apartmentsent21.module.lease.model.YaJinBean;
 import com.norvarix.apartmentsent21.net.OkgoNetwork;
 import com.norvarix.apartmentsent21.net.StringBean;
 import com.norvarix.apartmentsent21.net.callback.BeanCallback;
+import com.norvarix.apartmentsent21.utils.FeeUtil;
 import com.norvarix.apartmentsent21.utils.ToastUtil;
 import com.norvarix.apartmentsent21.widget.pop.CenterPopupCost;
 import com.norvarix.apartmentsent21.widget.pop.CenterPopupYaJin;
@@ -195,11 +196,7 @@ public class LeaseInfoActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 YaJinBean.DataBean.DepositBean bean = (YaJinBean.DataBean.DepositBean) adapter.getItem(position);
                 if (view.getId() == R.id.iv_money_delete || view.getId() == R.id.iv_num_delete) {
-                    // The removed deposit becomes selectable again in the popup.
-                    bean.setCheck(false);
-                    bean.setMoney("");
-                    bean.setNumber("1");
-                    bean.setCanCheck(true);
+                    FeeUtil.reset(bean);
                     mChooseDepositList.remove(position);
                     yaJinAdapter.notifyDataSetChanged();
                 } else if (view.getId() == R.id.iv_jian) {
@@ -224,14 +221,7 @@ public class LeaseInfoActivity extends BaseActivity {
                     // The meter fee is edited on its own screen, which returns the whole list.
                     LeaseCostActivity.Launch(mActivity, "1", mHydropowerList, mHydropowerList.indexOf(bean));
                 } else if (view.getId() == R.id.iv_delete) {
-                    bean.setCheck(false);
-                    bean.setMoney("");
-                    bean.setNumber("1");
-                    bean.setCanCheck(true);
-                    bean.setFloor_amount("");
-                    bean.setTimes("");
-                    bean.setLoss("");
-                    bean.setBegin_amount("");
+                    FeeUtil.reset(bean);
                     mChooseHydropowerList.remove(position);
                     costInfoAdapter.notifyDataSetChanged();
                 }
@@ -348,40 +338,8 @@ public class LeaseInfoActivity extends BaseActivity {
         showHydropower();
     }
 
-    /**
-     * The saved fees decide what is chosen: matching catalogue entries (by config fee id) are
-     * checked and take the saved amounts; the rest are unchecked.
-     */
     private void mergeFees(List<LeaseDetailBean.DataBean.FeeBean> fee) {
-        for (YaJinBean.DataBean.DepositBean deposit : mDepositList) {
-            deposit.setCheck(false);
-        }
-        for (YaJinBean.DataBean.HydropowerBean hydropower : mHydropowerList) {
-            hydropower.setCheck(false);
-        }
-        if (fee != null) {
-            for (LeaseDetailBean.DataBean.FeeBean feeBean : fee) {
-                for (YaJinBean.DataBean.DepositBean deposit : mDepositList) {
-                    if (deposit.getId().equals(feeBean.getConfig_fee_id())) {
-                        deposit.setCheck(true);
-                        deposit.setNumber(feeBean.getDeposit_num());
-                        deposit.setMoney(feeBean.getPrice());
-                    }
-                }
-                for (YaJinBean.DataBean.HydropowerBean hydropower : mHydropowerList) {
-                    if (hydropower.getId().equals(feeBean.getConfig_fee_id())) {
-                        hydropower.setCheck(true);
-                        hydropower.setNumber(feeBean.getDeposit_num());
-                        hydropower.setMoney(feeBean.getPrice());
-                        hydropower.setFloor_amount(feeBean.getFloor_amount());
-                        hydropower.setTimes(feeBean.getTimes());
-                        hydropower.setLoss(feeBean.getLoss());
-                        hydropower.setBegin_amount(feeBean.getBegin_amount());
-                        hydropower.setAdd_bill(feeBean.getAdd_rent_bill());
-                    }
-                }
-            }
-        }
+        FeeUtil.chooseSaved(mDepositList, mHydropowerList, fee);
         refreshChosen();
     }
 
@@ -421,18 +379,8 @@ public class LeaseInfoActivity extends BaseActivity {
     private void showHydropower() {
         tvZhouqi.setText(hydropower_cycle + "月");
         tvQsr.setText("0".equals(hydropower_bill_begin) ? "起租日" : hydropower_bill_begin + "号");
-        if ("2".equals(hydropower_collection_type)) {
-            int month = toInt(hydropower_fixed_month, 0);
-            if (month > 0) {
-                tvSzr.setText("延后" + month + "月" + hydropower_fixed_day + "号收租");
-            } else if (month < 0) {
-                tvSzr.setText("提前" + (-month) + "月" + hydropower_fixed_day + "号收租");
-            } else {
-                tvSzr.setText("当月" + hydropower_fixed_day + "号收租");
-            }
-        } else {
-            tvSzr.setText("提前" + hydropower_advance_day + "天收租");
-        }
+        tvSzr.setText(FeeUtil.rentDayText(hydropower_collection_type, hydropower_advance_day,
+                hydropower_fixed_month, hydropower_fixed_day) + "收租");
     }
 
     @OnClick({R.id.ll_left, R.id.ll_add_yajin, R.id.ll_zhoqi, R.id.ll_qsr, R.id.ll_szr, R.id.ll_add_cost, R.id.rtv_last, R.id.rtv_next})
@@ -536,22 +484,10 @@ public class LeaseInfoActivity extends BaseActivity {
     private String leaseFee() {
         List<PostRoomFeeBean> feeList = new ArrayList<>();
         for (YaJinBean.DataBean.DepositBean deposit : mChooseDepositList) {
-            PostRoomFeeBean fee = new PostRoomFeeBean();
-            fee.setConfig_fee_id(deposit.getId());
-            fee.setPrice(deposit.getMoney());
-            fee.setDeposit_num(deposit.getNumber());
-            feeList.add(fee);
+            feeList.add(FeeUtil.fee(deposit));
         }
         for (YaJinBean.DataBean.HydropowerBean hydropower : mChooseHydropowerList) {
-            PostRoomFeeBean fee = new PostRoomFeeBean();
-            fee.setConfig_fee_id(hydropower.getId());
-            fee.setPrice(hydropower.getMoney());
-            fee.setFloor_amount(hydropower.getFloor_amount());
-            fee.setAdd_bill(hydropower.getAdd_bill());
-            fee.setTimes(hydropower.getTimes());
-            fee.setLoss(hydropower.getLoss());
-            fee.setBegin_amount(hydropower.getBegin_amount());
-            feeList.add(fee);
+            feeList.add(FeeUtil.fee(hydropower));
         }
         return new Gson().toJson(feeList);
     }
