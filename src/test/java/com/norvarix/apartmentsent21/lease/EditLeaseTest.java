@@ -4,7 +4,9 @@ import static com.norvarix.apartmentsent21.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.norvarix.apartmentsent21.Api;
@@ -55,6 +57,15 @@ public class EditLeaseTest {
         tap(detail.findViewById(R.id.ll_right));
         LeaseInfoActivity fees = next(detail, LeaseInfoActivity.class);
         Api.await(() -> row(fees.findViewById(R.id.rcv_cost), 0, R.id.ll_chaobiao) != null);
+        // A deposit removed and chosen again starts empty and sends what is typed there.
+        tap(row(fees.findViewById(R.id.rcv_yajin), 0).findViewById(R.id.iv_money_delete));
+        tap(fees.findViewById(R.id.ll_add_yajin));
+        View again = (View) find(dialog(), "租金押金").getParent();
+        ((CheckBox) again.findViewById(R.id.checkbox)).setChecked(true);
+        tap(dialog().findViewById(R.id.tv_ok));
+        EditText deposit = row(fees.findViewById(R.id.rcv_yajin), 0).findViewById(R.id.et_money_money);
+        assertEquals("", deposit.getText().toString());
+        deposit.setText("60");
         before = Api.server().requests().size();
         tap(fees.findViewById(R.id.rtv_next));
         Map<String, String> two = sent("PATCH", "/lease/101", before).fields;
@@ -62,6 +73,7 @@ public class EditLeaseTest {
         assertEquals("2", two.get("hydropower_cycle"));
         assertTrue(two.get("lease_fee").contains("\"config_fee_id\":\"1\""));
         assertTrue(two.get("lease_fee").contains("\"begin_amount\":\"120\""));
+        assertTrue(two.get("lease_fee"), two.get("lease_fee").contains("\"config_fee_id\":\"1\",\"price\":\"60\""));
         Api.await(fees::isFinishing);
 
         tap(tabs.getChildAt(2));

@@ -60,7 +60,7 @@ public class LeaseDetailTest {
         View one = page(detail, LeaseOneFragment.class);
         assertEquals("阳光公寓-201", text(one, R.id.tv_room));
         assertEquals("付1月押1月", text(one, R.id.tv_shouzu));
-        assertEquals("提前3天收租", text(one, R.id.tv_shouzuri));
+        assertEquals("提前1月25号收租", text(one, R.id.tv_shouzuri));
         RecyclerView people = one.findViewById(R.id.rcv_people);
         Api.await(() -> row(people, 1, R.id.tv_name) != null);
         assertEquals("承租人", text(row(people, 0), R.id.rtv_status));
@@ -72,7 +72,7 @@ public class LeaseDetailTest {
         Api.await(() -> row(two.findViewById(R.id.rcv_cost), 0, R.id.tv_2_name) != null && row(two.findViewById(R.id.rcv_yajin), 0, R.id.tv_name) != null);
         assertEquals("租金押金", text(row(two.findViewById(R.id.rcv_yajin), 0), R.id.tv_name));
         assertEquals("水费", text(row(two.findViewById(R.id.rcv_cost), 0), R.id.tv_2_name));
-        assertEquals("提前5天收租", text(two, R.id.tv_shouzuri));
+        assertEquals("提前1月25号收租", text(two, R.id.tv_shouzuri));
 
         tap(tabs.getChildAt(2));
         View three = page(detail, LeaseThreeFragment.class);

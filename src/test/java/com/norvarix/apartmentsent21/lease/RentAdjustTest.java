@@ -38,23 +38,23 @@ public class RentAdjustTest {
         login();
     }
 
-    /** 添加 on the list, bill 2 picked in the popup, 150 typed on 涨租, then 降租 chosen and saved. */
-    private static AddAdjustActivity addCut(RentAdjustActivity adjust, String preview) {
+    /** 添加 on the list opens the form. */
+    private static AddAdjustActivity add(RentAdjustActivity adjust) {
         tap(adjust.findViewById(R.id.rtv_add));
         AddAdjustActivity add = next(adjust, AddAdjustActivity.class);
         Api.await(() -> add.findViewById(R.id.ll_zhangdan) != null);
+        return add;
+    }
+
+    /** The bill of the popup's given row (row 0 is bill 2) is picked. */
+    private static void bill(AddAdjustActivity add, int position) {
         tap(add.findViewById(R.id.ll_zhangdan));
         View popup = dialog();
         RecyclerView bills = popup.findViewById(R.id.rcv);
-        Api.await(() -> row(bills, 0, R.id.tv_qi) != null);
-        tap(row(bills, 0));
+        Api.await(() -> row(bills, position, R.id.tv_qi) != null);
+        tap(row(bills, position));
         tap(popup.findViewById(R.id.tv_ok));
-        assertEquals("2期账单", text(add, R.id.tv_zhangdan));
-        ((EditText) add.findViewById(R.id.et_number)).setText("150");
-        tap(find(add, "降租"));
-        assertEquals(preview, text(add, R.id.tv_tiaozheng));
-        tap(add.findViewById(R.id.rtv_save));
-        return add;
+        assertEquals((position + 2) + "期账单", text(add, R.id.tv_zhangdan));
     }
 
     @Test
@@ -66,7 +66,15 @@ public class RentAdjustTest {
         Api.await(() -> row(list, 0, R.id.tv_adjust_new_rent) != null);
         assertEquals("100元(涨后为1600元)", text(row(list, 0), R.id.tv_adjust_new_rent));
 
-        AddAdjustActivity add = addCut(adjust, "调整为：1350元");
+        // Bill 4 starts from bill 3's 1600; bill 2, chosen instead, from the lease's 1500.
+        AddAdjustActivity add = add(adjust);
+        bill(add, 2);
+        ((EditText) add.findViewById(R.id.et_number)).setText("150");
+        tap(find(add, "降租"));
+        assertEquals("调整为：1450元", text(add, R.id.tv_tiaozheng));
+        bill(add, 0);
+        assertEquals("调整为：1350元", text(add, R.id.tv_tiaozheng));
+        tap(add.findViewById(R.id.rtv_save));
         Api.await(add::isFinishing);
         Map<String, String> sent = Api.server().last("POST", "/lease/101/rentAdjust").fields;
         assertEquals("2", sent.get("bill_num"));
@@ -86,12 +94,18 @@ public class RentAdjustTest {
         tap(lease.findViewById(R.id.ll_zujin_tz));
         RentAdjustActivity adjust = next(lease, RentAdjustActivity.class);
         int before = Api.server().requests().size();
-        AddAdjustActivity add = addCut(adjust, "调整为：2650元");
+        AddAdjustActivity add = add(adjust);
+        bill(add, 0);
+        ((EditText) add.findViewById(R.id.et_number)).setText("2.5");
+        tap(add.findViewById(R.id.ll_percent));
+        tap(find(add, "降租"));
+        assertEquals("调整为：2730.000元", text(add, R.id.tv_tiaozheng));
+        tap(add.findViewById(R.id.rtv_save));
         assertTrue(add.isFinishing());
         returned(adjust, add);
         RecyclerView list = adjust.findViewById(R.id.rcv);
         Api.await(() -> row(list, 0, R.id.tv_adjust_new_rent) != null);
-        assertEquals("降租 150元(降后为2650元)", text(row(list, 0), R.id.tv_status) + " " + text(row(list, 0), R.id.tv_adjust_new_rent));
+        assertEquals("降租 2.5%(降后为2730.000元)", text(row(list, 0), R.id.tv_status) + " " + text(row(list, 0), R.id.tv_adjust_new_rent));
         tap(adjust.findViewById(R.id.ll_left));
         assertEquals(AddAdjustActivity.RESULT_CODE_ADD_RENT, shadowOf(adjust).getResultCode());
         returned(lease, adjust);

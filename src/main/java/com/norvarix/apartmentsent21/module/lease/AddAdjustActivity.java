@@ -97,8 +97,8 @@ public class AddAdjustActivity extends BaseActivity {
      */
     private String[] mTitles = {"涨租", "降租"};
     /**
-     * Base rent for the preview. AdjustRent may overwrite it with the new_rent of the latest
-     * earlier adjustment before the selected bill.
+     * Base rent for the preview. AdjustRent sets it to the started rent, or to the new_rent of the
+     * latest earlier adjustment before the selected bill.
      */
     private String old_rent = "0";//上期租金
     private String newRent = "0";//调整后租金
@@ -246,8 +246,10 @@ public class AddAdjustActivity extends BaseActivity {
             return;
         // Finds the adjustment with the highest bill_num that is still below selectQI and uses its
         // new_rent as the base. For example, with adjustments at bills 3 and 6 and bill 8
-        // selected, the base is bill 6's new_rent. If none qualifies, old_rent keeps its earlier
-        // value.
+        // selected, the base is bill 6's new_rent. If none qualifies, the base is the rent the
+        // screen was started with.
+        String startRent = getIntent().getStringExtra("old_rent");
+        old_rent = TextUtils.isEmpty(startRent) ? "0" : startRent;
         int maxQi = 0;
         for (int i = 0; i < leaseRentList.size(); i++) {
             LeaseRentBean leaseRentBean = leaseRentList.get(i);
@@ -271,9 +273,9 @@ public class AddAdjustActivity extends BaseActivity {
                 }
             } else {//百分比
                 try {
-                    // Percent mode first turns the input into a fraction rounded to 2 decimals. So
-                    // 5 becomes 0.05, but 2.5 becomes 0.03 after rounding.
-                    double div = Arith.div(s, "100", 2);
+                    // Percent mode first turns the input into a fraction that keeps the typed
+                    // precision. So 5 becomes 0.05 and 2.5 becomes 0.025.
+                    double div = Arith.div(s, "100", s.length() + 2);
                     KLog.e("onTextChanged", div + "");
                     String scale;
                     if (adjust_way.equals("1")) {

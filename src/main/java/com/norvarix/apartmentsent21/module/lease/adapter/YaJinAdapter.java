@@ -46,11 +46,7 @@ public class YaJinAdapter extends BaseQuickAdapter<YaJinBean.DataBean.DepositBea
                 etNumMoney.removeTextChangedListener((TextWatcher) etNumMoney.getTag());
             }
 
-            // An empty money value does not clear the field, so a recycled row may show another
-            // item's amount.
-            if (!TextUtils.isEmpty(item.getMoney())) {
-                etNumMoney.setText(item.getMoney());
-            }
+            etNumMoney.setText(item.getMoney());
 
             TextWatcher textWatcher = new TextWatcher() {
                 @Override
@@ -100,9 +96,7 @@ public class YaJinAdapter extends BaseQuickAdapter<YaJinBean.DataBean.DepositBea
                 etMoneyMoney.removeTextChangedListener((TextWatcher) etMoneyMoney.getTag());
             }
 
-            if (!TextUtils.isEmpty(item.getMoney())) {
-                etMoneyMoney.setText(item.getMoney());
-            }
+            etMoneyMoney.setText(item.getMoney());
 
             TextWatcher textWatcher1 = new TextWatcher() {
                 @Override

@@ -262,7 +262,7 @@ public class LeaseOneFragment extends BaseFragment {
                         if (i > 0) {
                             tvShouzuri.setText("延后" + fixed_month + "月" + fixed_day + "号收租");
                         } else if (i < 0) {
-                            tvShouzuri.setText("提前" + fixed_month + "月" + fixed_day + "号收租");
+                            tvShouzuri.setText("提前" + (-i) + "月" + fixed_day + "号收租");
                         } else {
                             //i==0 当月
                             tvShouzuri.setText("当月" + fixed_day + "号收租");

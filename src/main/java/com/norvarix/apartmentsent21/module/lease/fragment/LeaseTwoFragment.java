@@ -142,12 +142,12 @@ public class LeaseTwoFragment extends BaseFragment {
                     } else if (hydropower_collection_type.equalsIgnoreCase("2")) {
                         // Collection type 2 is an offset in months plus a day. For example, month
                         // "1" and day "5" shows as a 1-month delay on the 5th, and month "0" means
-                        // the current month. A negative month keeps its minus sign in the text.
+                        // the current month. A negative month shows as that many months earlier.
                         try {
                             if (Integer.valueOf(hydropower_fixed_month) > 0) {
                                 tvShouzuri.setText("延后" + hydropower_fixed_month + "月" + hydropower_fixed_day + "号收租");
                             } else if (Integer.valueOf(hydropower_fixed_month) < 0) {
-                                tvShouzuri.setText("提前" + hydropower_fixed_month + "月" + hydropower_fixed_day + "号收租");
+                                tvShouzuri.setText("提前" + (-Integer.valueOf(hydropower_fixed_month)) + "月" + hydropower_fixed_day + "号收租");
                             } else {
                                 tvShouzuri.setText("当月" + hydropower_fixed_day + "号收租");
                             }
