@@ -8,7 +8,8 @@ import android.view.Gravity;
 import com.lxj.xpopup.util.XPopupUtils;
 
 /**
- * Content centred on the screen, at most 86% of the screen wide unless a subclass says otherwise.
+ * Content centred on the screen, at most 86% of the screen wide unless a subclass says otherwise;
+ * a layout that is match_parent wide fills that width.
  */
 public abstract class CenterPopupView extends BasePopupView {
 
@@ -19,7 +20,10 @@ public abstract class CenterPopupView extends BasePopupView {
     @Override
     protected void initPopupContent() {
         setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : 0);
-        addView(popupContentView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // A match_parent layout takes the popup's width (getPopupWidth(), else getMaxWidth()); others wrap.
+        int width = popupContentView.getChildAt(0).getLayoutParams().width == LayoutParams.MATCH_PARENT
+                ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
+        addView(popupContentView, new LayoutParams(width, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override

@@ -19,13 +19,15 @@ public class RecycleViewUtil {
 
     /**
      * Vertical list. The adapter also gets the shared empty view (layout_empty_, holding imgEmpty
-     * and tvEmtyHit), which callers read back through getEmptyView().
+     * and tvEmtyHit), which callers read back through getEmptyView(); it is left off, and a list
+     * that shows it switches it on with isUseEmpty(true) when its load comes back empty.
      */
     public static void bindRecycleview(Context context, RecyclerView recyclerView, BaseQuickAdapter adapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty_, recyclerView, false);
         adapter.setEmptyView(emptyView);
+        adapter.isUseEmpty(false);
     }
 
     /**

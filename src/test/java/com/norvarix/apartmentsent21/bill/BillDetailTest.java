@@ -81,6 +81,8 @@ public class BillDetailTest {
         assertEquals(View.VISIBLE, clearing.findViewById(R.id.ll_jiasi).getVisibility());
         RecyclerView jiasi = clearing.findViewById(R.id.rcv_jiasi);
         assertEquals("空调*1", ((TextView) jiasi.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // Its list of other fees is empty and shows no 暂无数据 block.
+        assertEquals(0, ((RecyclerView) clearing.findViewById(R.id.rcv_fee2)).getChildCount());
     }
 
     /** B6: delay the bill to a date. */
@@ -88,6 +90,9 @@ public class BillDetailTest {
     public void delay() {
         BillDetailActivity activity = detail("101");
         tapAndSettle(activity.findViewById(R.id.tv_tuoqian));
+        // The match_parent date popup is as wide as a centre popup may be (86% of the screen).
+        View popup = (View) dialog().findViewById(R.id.pickDate).getParent();
+        assertEquals((int) (dialog().getWidth() * 0.86f), popup.getWidth());
         tapAndSettle(dialog().findViewById(R.id.rtv_ok));
         assertEquals(today, server.last("PATCH", "/bill/101/delay").fields.get("rent_time"));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());

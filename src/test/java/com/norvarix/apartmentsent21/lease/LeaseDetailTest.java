@@ -85,4 +85,13 @@ public class LeaseDetailTest {
         Api.await(() -> "租客很守时".equals(text(four, R.id.tv_comment)));
         assertEquals(4f, ((RatingBar) four.findViewById(R.id.rotationratingbar_main)).getRating(), 0f);
     }
+
+    /** A lease without furniture: its 家私清单 tab shows 暂无数据. */
+    @Test
+    public void emptyFurnitureListShowsNoData() {
+        LeaseDetailActivity detail = LeaseScreens.openDetail("9");
+        tap(((ViewGroup) detail.findViewById(R.id.tab_apply)).getChildAt(2));
+        Api.await(() -> row(page(detail, LeaseThreeFragment.class).findViewById(R.id.rcv), 0, R.id.tvEmtyHit) != null);
+        assertEquals("暂无数据", text(row(page(detail, LeaseThreeFragment.class).findViewById(R.id.rcv), 0), R.id.tvEmtyHit));
+    }
 }
