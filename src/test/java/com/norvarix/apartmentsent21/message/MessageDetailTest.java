@@ -80,6 +80,16 @@ public class MessageDetailTest {
     }
 
     @Test
+    public void deletedMessage() {
+        MessageActivity list = MessageListTest.open();
+        settle(); // the list reads its next page on its own (every row fits)
+        tap(row(list.findViewById(R.id.rcv), 4));
+        MessageDetailActivity detail = next(list, MessageDetailActivity.class);
+        Api.await(() -> find(detail, "该消息已被删除") != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility()); // no 同意/拒绝
+    }
+
+    @Test
     public void moveOutAndClearingBill() {
         MessageDetailActivity detail = open(MessageListTest.open(), 2);
         assertEquals("阳光公寓-103\n承租人：王五", ((TextView) detail.findViewById(R.id.tv_house_and_name)).getText().toString());
