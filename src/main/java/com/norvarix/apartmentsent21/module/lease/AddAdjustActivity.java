@@ -101,6 +101,7 @@ public class AddAdjustActivity extends BaseActivity {
      * latest earlier adjustment before the selected bill.
      */
     private String old_rent = "0";//上期租金
+    private String startRent = "0";//the rent the screen was started with
     private String newRent = "0";//调整后租金
     private String adjust_type = "1";//调整类型 1固定值2按比例
     private String adjust_way = "1";//1涨租2降租
@@ -183,6 +184,7 @@ public class AddAdjustActivity extends BaseActivity {
         // string.
         if (TextUtils.isEmpty(old_rent))
             old_rent = "0";
+        startRent = old_rent;
 
         beginTime = intent.getStringExtra("beginTime");
         endTime = intent.getStringExtra("endTime");
@@ -248,8 +250,7 @@ public class AddAdjustActivity extends BaseActivity {
         // new_rent as the base. For example, with adjustments at bills 3 and 6 and bill 8
         // selected, the base is bill 6's new_rent. If none qualifies, the base is the rent the
         // screen was started with.
-        String startRent = getIntent().getStringExtra("old_rent");
-        old_rent = TextUtils.isEmpty(startRent) ? "0" : startRent;
+        old_rent = startRent;
         int maxQi = 0;
         for (int i = 0; i < leaseRentList.size(); i++) {
             LeaseRentBean leaseRentBean = leaseRentList.get(i);
