@@ -119,6 +119,23 @@ public class BillActionTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** B9: an income row deleted from the bill is free in the popup again, so confirming does not add it back. */
+    @Test
+    public void deletedIncomeStaysDeleted() {
+        BillDetailActivity detail = detail("101");
+        tapAndSettle(detail.findViewById(R.id.ll_right));
+        BillModifyActivity activity = next(detail, BillModifyActivity.class);
+        settle();
+        tapAndSettle(activity.findViewById(R.id.ll_add_linshi));
+        tapAndSettle(((RecyclerView) dialog().findViewById(R.id.rcv)).getChildAt(1).findViewById(R.id.checkbox));
+        tapAndSettle(dialog().findViewById(R.id.tv_ok));
+        RecyclerView income = activity.findViewById(R.id.rcv_cost);
+        tapAndSettle(income.getChildAt(1).findViewById(R.id.iv_delete));
+        tapAndSettle(activity.findViewById(R.id.ll_add_linshi));
+        tapAndSettle(dialog().findViewById(R.id.tv_ok));
+        assertEquals(1, income.getChildCount());
+    }
+
     /** B10: clearing on move-out sends the chosen star rating; with no tag ticked it refuses. */
     @Test
     public void clearing() {

@@ -202,12 +202,12 @@ public class BillModifyActivity extends BaseActivity {
         modifyBillIntAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Before the tapped row is dropped from inData, this walks every income row
-                // against every income category and its children, setting each check flag from
-                // whether the ids match. The row at position is removed only after that pass, and
-                // the list is then redrawn in full.
+                // The tapped row is dropped from inData first. This then walks every remaining
+                // income row against every income category and its children, setting each check
+                // flag from whether the ids match, and the list is then redrawn in full.
                 switch (view.getId()) {
                     case R.id.iv_delete:
+                        inData.remove(position);
                         for (int i = 0; i < inData.size(); i++) {
                             for (int j = 0; j < mInComeList.size(); j++) {
                                 if (inData.get(i).getConfig_category_id().equals(mInComeList.get(j).getId())) {
@@ -226,7 +226,6 @@ public class BillModifyActivity extends BaseActivity {
                             }
 
                         }
-                        inData.remove(position);
                         modifyBillIntAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -238,10 +237,10 @@ public class BillModifyActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // This is the expense-side twin of the income delete handler. It uses outData
-                // against mExpensesList and removes the tapped row only after the check flags have
-                // been set.
+                // against mExpensesList and removes the tapped row before the check flags are set.
                 switch (view.getId()) {
                     case R.id.iv_delete:
+                        outData.remove(position);
                         for (int i = 0; i < outData.size(); i++) {
                             for (int j = 0; j < mExpensesList.size(); j++) {
                                 if (outData.get(i).getConfig_category_id().equals(mExpensesList.get(j).getId())) {
@@ -259,7 +258,6 @@ public class BillModifyActivity extends BaseActivity {
                                 }
                             }
                         }
-                        outData.remove(position);
                         modifyBillOutAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -339,8 +337,10 @@ public class BillModifyActivity extends BaseActivity {
                         // Fee rows are routed by fee_type. "1" and "2" go to the fixed list, "60"
                         // to income rows, "70" to expense rows, and everything else to the second
                         // fee list. For example, types [1, 5, 60, 70] end up as one row in each of
-                        // fee1Data, fee2Data, inData and outData. Only the fee lists are cleared
-                        // here. inData and outData are appended to as they stand.
+                        // fee1Data, fee2Data, inData and outData. The fee lists, inData and
+                        // outData are all cleared here before being refilled.
+                        inData.clear();
+                        outData.clear();
                         fee1Data.clear();
                         fee2Data.clear();
                         fee3Data.clear();
@@ -405,6 +405,8 @@ public class BillModifyActivity extends BaseActivity {
                             tvHuanfangZhouqi.setText(last_bill.getStart_time() + "至" + last_bill.getEnd_time());
                             fee3Data.clear();
                             fee4Data.clear();
+                            inDataHF.clear();
+                            outDataHF.clear();
                             List<FeeBean> fee1 = last_bill.getFee();
                             for (int i = 0; i < fee1.size(); i++) {
                                 if (fee1.get(i).getFee_type().equals("1") || fee1.get(i).getFee_type().equals("2")) {
