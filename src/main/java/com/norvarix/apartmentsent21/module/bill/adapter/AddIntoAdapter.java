@@ -30,6 +30,7 @@ public class AddIntoAdapter extends BaseQuickAdapter<InOutBean.DataBean.IncomeBe
         }else {
             helper.setGone(R.id.checkbox,true);
             helper.setGone(R.id.checkbox_un,false);
+            helper.setOnCheckedChangeListener(R.id.checkbox, (CompoundButton.OnCheckedChangeListener) null);
         helper.setChecked(R.id.checkbox, item.isCheck());
             // Ticking writes straight back into the item, so the data list carries the selection.
             helper.setOnCheckedChangeListener(R.id.checkbox, new CompoundButton.OnCheckedChangeListener() {

@@ -27,6 +27,7 @@ public class AddIntoChildAdapter extends BaseQuickAdapter<InOutBean.ChildBean, B
         }else {
             helper.setGone(R.id.checkbox,true);
             helper.setGone(R.id.checkbox_un,false);
+            helper.setOnCheckedChangeListener(R.id.checkbox, (CompoundButton.OnCheckedChangeListener) null);
         helper.setChecked(R.id.checkbox, item.isCheck());
             helper.setOnCheckedChangeListener(R.id.checkbox, new CompoundButton.OnCheckedChangeListener() {
                 @Override
