@@ -39,9 +39,11 @@ public class BillAdapter extends BaseQuickAdapter<BillListDataBean,BaseViewHolde
             helper.setText(R.id.tv_zd_time,item.getRent_time()+"账单");
         }
         BillListDataBean.RoomBean room =  item.getRoom();
-        // The house-room-customer text is only written when a room is present.
+        // The house-room-customer text is written when a room is present, and cleared otherwise.
         if (room!=null){
             helper.setText(R.id.tv_house_room,room.getHouse_name()+"-"+room.getRoom_name()+"-"+item.getCustomer_name());
+        }else {
+            helper.setText(R.id.tv_house_room,"");
         }
         //账单类型
         String billType = item.getBill_type();
