@@ -26,7 +26,8 @@ public class BillPersonAdapter extends BaseQuickAdapter<PersonBillListBean.DataB
         // iv_feiqi is hidden first so a recycled row does not keep it. Only status "6" (void)
         // shows it again.
         helper.setGone(R.id.iv_feiqi,false);
-        // Status "4", status "5" and unknown codes set no tv_status text.
+        // tv_status is cleared first, so status "4", status "5" and unknown codes leave it empty.
+        helper.setText(R.id.tv_status,"");
         switch (status){
             case "1":
                 helper.setText(R.id.tv_status,"未到账");
