@@ -114,6 +114,7 @@ public class ModifyFurnitureActivity extends BaseActivity {
                 List<FurnitureBean.DataBean> data = bean.getData();
                 mList.addAll(data);
                 //从你选择里面选出已经选中的
+                mChooseList.clear();
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isCheck()) {
                         mChooseList.add(mList.get(i));
@@ -176,6 +177,7 @@ public class ModifyFurnitureActivity extends BaseActivity {
                     }
 
                     //从你选择里面选出已经选中的
+                    mChooseList.clear();
                     for (int i = 0; i < mList.size(); i++) {
                         if (mList.get(i).isCheck()) {
                             mChooseList.add(mList.get(i));
