@@ -59,8 +59,8 @@ public class HouseListFragment extends BaseFragment {
     private List<CommonHouseListBean> mList = new ArrayList<>();
     private ChooseRoomAdapter mAdapter;
     /**
-     * Holds the last house row tapped, and getRoomList writes its result into this object. If
-     * another row is tapped before the response arrives, the rooms are attached to the newer row.
+     * Holds the last house row tapped. getRoomList writes its result into the row in mList whose
+     * id matches the requested house.
      */
     private CommonHouseListBean item;
     /**
@@ -220,11 +220,21 @@ public class HouseListFragment extends BaseFragment {
             @Override
             public void onSuccess(RoomsListBean data, String msg) {
                 List<RoomsAppBean> roomsList = data.getData();
+                CommonHouseListBean target = null;
+                for (CommonHouseListBean bean : mList) {
+                    if (TextUtils.equals(houseId, bean.getId())) {
+                        target = bean;
+                        break;
+                    }
+                }
+                if (target == null) {
+                    return;
+                }
                 // The old rooms are cleared and then the list is replaced, so getRoomList must not
                 // return null. The data list itself may be empty.
-                item.getRoomList().clear();
-                item.setShow(true);
-                item.setRoomList(roomsList);
+                target.getRoomList().clear();
+                target.setShow(true);
+                target.setRoomList(roomsList);
                 mAdapter.notifyDataSetChanged();
             }
         });
