@@ -1221,6 +1221,8 @@ public class AddLeaseActivity extends BaseActivity {
                 //租户列表
                 if (mList.size() != 0) {
                     postLeaseBean.setLease_user(new Gson().toJson(mList));
+                } else {
+                    postLeaseBean.setLease_user(null);
                 }
                 //到期时间
                 postLeaseBean.setStart_time(tvBeginTime.getText().toString());
