@@ -757,6 +757,9 @@ public class AddLeaseActivity extends BaseActivity {
         Intent intent = getIntent();
         status = intent.getStringExtra("status");
         leaseId = intent.getStringExtra("leaseId");
+        if (savedInstanceState != null) {
+            photoStatus = savedInstanceState.getString("photoStatus");
+        }
         // status must be set by the launcher; a missing extra throws here.
         if (status.equalsIgnoreCase("添加")) {
             tvBarTitle.setText("添加租约");
@@ -1482,6 +1485,12 @@ public class AddLeaseActivity extends BaseActivity {
                 }
         );
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoStatus", photoStatus);
     }
 
     @Override

@@ -138,6 +138,9 @@ public class AddRoommateActivity extends BaseActivity {
         // then falls back to 0.
         item = (LeaseUserBean) intent.getSerializableExtra("item");
         position = intent.getIntExtra("position", 0);
+        if (savedInstanceState != null) {
+            photoStatus = savedInstanceState.getString("photoStatus");
+        }
         lxrDelegate = rtvLxr.getDelegate();
         tzrDelegate = rtvTzr.getDelegate();
         if (item == null) {
@@ -334,6 +337,12 @@ public class AddRoommateActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoStatus", photoStatus);
     }
 
     @Override
