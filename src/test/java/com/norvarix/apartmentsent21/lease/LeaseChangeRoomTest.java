@@ -58,16 +58,19 @@ public class LeaseChangeRoomTest {
         tap(change.findViewById(R.id.rtv_next));
         ChooseRoomToActivity to = next(change, ChooseRoomToActivity.class);
         Api.await(() -> to.findViewById(R.id.ll_choose_room) != null);
-        tap(to.findViewById(R.id.ll_choose_room));
-        ChooseRoomActivity pick = next(to, ChooseRoomActivity.class);
-        Api.await(() -> LeaseScreens.rows(pick.findViewById(R.id.rcv)) == 3);
-        tap(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.ll_father));
-        Api.await(() -> LeaseScreens.rows(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child)) == 1);
-        View floor = row(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child), 0);
-        tap(row(floor.findViewById(R.id.rcv_child), 1));
-        assertTrue(pick.isFinishing());
+        for (int times = 0; times < 2; times++) { // the room picked, then picked again: its fees show once
+            tap(to.findViewById(R.id.ll_choose_room));
+            ChooseRoomActivity pick = next(to, ChooseRoomActivity.class);
+            Api.await(() -> LeaseScreens.rows(pick.findViewById(R.id.rcv)) == 3);
+            tap(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.ll_father));
+            Api.await(() -> LeaseScreens.rows(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child)) == 1);
+            View floor = row(row(pick.findViewById(R.id.rcv), 0).findViewById(R.id.rcv_child), 0);
+            tap(row(floor.findViewById(R.id.rcv_child), 1));
+            assertTrue(pick.isFinishing());
+            settle();
+        }
         assertEquals("阳光公寓-102", text(to, R.id.tv_new_room));
-        Api.await(() -> LeaseScreens.rows(to.findViewById(R.id.rcv_cost)) == 1);
+        assertEquals(1, LeaseScreens.rows(to.findViewById(R.id.rcv_cost)));
 
         tap(to.findViewById(R.id.ll_add_cost));
         Dialog costs = popup(R.id.tv_cancel);

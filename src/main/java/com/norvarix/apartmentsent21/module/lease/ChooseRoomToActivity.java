@@ -350,10 +350,10 @@ public class ChooseRoomToActivity extends BaseActivity {
             public void onSuccess(FurnitureBean bean, String msg) {
                 mList.clear();
                 List<FurnitureBean.DataBean> data = bean.getData();
-                // Equipment items that the server already marks as checked are appended to
-                // mChooseList.
+                // Equipment items that the server already marks as checked are put in mChooseList.
                 mList.addAll(data);
 
+                mChooseList.clear();
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isCheck()) {
                         mChooseList.add(mList.get(i));
@@ -642,7 +642,7 @@ public class ChooseRoomToActivity extends BaseActivity {
 
     /**
      * Merges the chosen room's saved equipment and fees into the master lists, matching by config
-     * id. The chosen lists are then extended from the check flags.
+     * id. The chosen lists are then rebuilt from the check flags.
      */
     private void getHouseConfig(String houseId) {
         new OkgoNetwork(mActivity).houseInfo(houseId, new BeanCallback<HouseInfoBean>(mActivity, HouseInfoBean.class, false) {
@@ -672,6 +672,7 @@ public class ChooseRoomToActivity extends BaseActivity {
 
                 }
 
+                mChooseList.clear();
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isCheck()) {
                         mChooseList.add(mList.get(i));
@@ -713,6 +714,8 @@ public class ChooseRoomToActivity extends BaseActivity {
 
                 // The chosen lists are filled in place, so the adapters bound in getRoomFee show
                 // the merged result.
+                mChooseDepositList.clear();
+                mChooseHydropowerList.clear();
                 for (int i = 0; i < mDepositList.size(); i++) {
                     if (mDepositList.get(i).isCheck()) {
                         mChooseDepositList.add(mDepositList.get(i));
