@@ -121,6 +121,7 @@ public class FurnitureMenuActivity extends BaseActivity {
 
                 // Items the catalogue already marks as checked are added to mChooseList before the
                 // room or lease equipment is merged in.
+                mChooseList.clear();
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isCheck()) {
                         mChooseList.add(mList.get(i));
@@ -195,7 +196,8 @@ public class FurnitureMenuActivity extends BaseActivity {
                                 }
                             }
 
-                            // Checked items are appended to mChooseList, which feeds the adapter.
+                            // mChooseList, which feeds the adapter, is rebuilt from the checked items.
+                            mChooseList.clear();
                             for (int i = 0; i < mList.size(); i++) {
                                 if (mList.get(i).isCheck()) {
                                     mChooseList.add(mList.get(i));
@@ -246,6 +248,7 @@ public class FurnitureMenuActivity extends BaseActivity {
                                 }
                             }
 
+                            mChooseList.clear();
                             for (int i = 0; i < mList.size(); i++) {
                                 if (mList.get(i).isCheck()) {
                                     mChooseList.add(mList.get(i));
