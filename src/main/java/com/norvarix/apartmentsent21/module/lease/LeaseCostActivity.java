@@ -127,6 +127,7 @@ public class LeaseCostActivity extends BaseActivity {
         } else if (status.equalsIgnoreCase("2")){
             llChaobiao.setVisibility(View.GONE);
             llGuding.setVisibility(View.VISIBLE);
+            etFeiyong.setText(hydropowerBean.getMoney());
         }
     }
 
