@@ -95,9 +95,9 @@ public class LeaseDetailActivity extends BaseActivity {
 
     @Override
     protected void getData() {
-        // Builds the tabs on each successful load. The fragment, title and tab lists are appended
-        // to and never cleared, so a second call (the empty/error retry) adds a duplicate set of
-        // tabs.
+        // Builds the tabs on each successful load. The fragment and tab lists are cleared first,
+        // so a second call (the empty/error retry) rebuilds the tabs instead of adding a duplicate
+        // set.
         new OkgoNetwork(mActivity).leaseDetail(leaseId, new BeanCallback<LeaseDetailBean>(mActivity, LeaseDetailBean.class, true) {
             @Override
             public void onSuccess(LeaseDetailBean bean, String msg) {
@@ -110,6 +110,8 @@ public class LeaseDetailActivity extends BaseActivity {
 
                 // Fragment order must match the title order: tab position N shows mFragments[N]
                 // and is labelled mTitles[N].
+                mFragments.clear();
+                mTabEntities.clear();
                 mFragments.add(LeaseOneFragment.newInstance(leaseId));
                 mFragments.add(LeaseTwoFragment.newInstance(leaseId));
                 mFragments.add(LeaseThreeFragment.newInstance(leaseId));
@@ -175,7 +177,7 @@ public class LeaseDetailActivity extends BaseActivity {
         statusLayoutManager = setupStatusLayoutManager(llRoot, new OnStatusChildClickListener() {
             @Override
             public void onEmptyChildClick(View view) {
-                // Retry goes through the full getData path, which appends tabs again rather than
+                // Retry goes through the full getData path, which rebuilds the tabs rather than
                 // refreshing in place.
                 getData();
             }
