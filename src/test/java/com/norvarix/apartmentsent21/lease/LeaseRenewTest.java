@@ -36,7 +36,9 @@ public class LeaseRenewTest {
         assertEquals("2030-07-01", text(relet, R.id.tv_begin_time));
 
         tap(relet.findViewById(R.id.rtv_time6));
+        ((EditText) relet.findViewById(R.id.et_zujin_adjust)).setText("."); // the start of ".5", cutting or adding
         tap(relet.findViewById(R.id.ll_zu_z));
+        ((EditText) relet.findViewById(R.id.et_zujin_adjust)).setText(".");
         ((EditText) relet.findViewById(R.id.et_zujin_adjust)).setText("100");
         assertEquals("1600", text(relet, R.id.tv_after_zujin));
         tap(relet.findViewById(R.id.rtv_save));

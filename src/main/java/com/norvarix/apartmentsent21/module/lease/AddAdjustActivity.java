@@ -265,12 +265,16 @@ public class AddAdjustActivity extends BaseActivity {
         } else {
             tvTiaozheng.setVisibility(View.VISIBLE);
             if (adjust_type.equals("1")) {//固定值
-                if (adjust_way.equals("1")) {
-                    // Fixed mode adds or subtracts the raw amount. For example, 2000 and 150 give
-                    // 2150 when raising and 1850 when lowering.
-                    newRent = Arith.add(old_rent, s);
-                } else {
-                    newRent = Arith.sub(old_rent, s);
+                try {
+                    if (adjust_way.equals("1")) {
+                        // Fixed mode adds or subtracts the raw amount. For example, 2000 and 150
+                        // give 2150 when raising and 1850 when lowering.
+                        newRent = Arith.add(old_rent, s);
+                    } else {
+                        newRent = Arith.sub(old_rent, s);
+                    }
+                } catch (NumberFormatException e) {
+                    return;
                 }
             } else {//百分比
                 try {
@@ -289,7 +293,7 @@ public class AddAdjustActivity extends BaseActivity {
                     // 1.05 = 2100 and 2000 × 0.95 = 1900. If div throws, newRent keeps its
                     // previous value.
                     newRent = Arith.mul(old_rent, scale);
-                } catch (IllegalAccessException e) {
+                } catch (IllegalAccessException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }

@@ -173,11 +173,20 @@ public class ReletActivity extends BaseActivity {
                     if (cbZuZ.isChecked()) {
                         // When cbZuZ is checked the amount typed is added to the rent; otherwise
                         // it is subtracted.
-                        tvAfterZujin.setText(Arith.add(zujin, s.toString()));
+                        try {
+                            tvAfterZujin.setText(Arith.add(zujin, s.toString()));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     } else {
                         // Float.valueOf throws NumberFormatException on input it can't parse, such
                         // as a lone "." or "-".
-                        Float adjust = Float.valueOf(s.toString());
+                        Float adjust;
+                        try {
+                            adjust = Float.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Float after = Float.valueOf(zujin);
                         // A cut larger than the current rent is replaced by the rent itself. That
                         // setText runs this watcher again, which then yields zero.
@@ -207,9 +216,18 @@ public class ReletActivity extends BaseActivity {
                 // checkboxes cbYZ and cbYJ.
                 if (!TextUtils.isEmpty(s.toString())) {
                     if (cbYZ.isChecked()) {
-                        tvAfterYajin.setText(Arith.add(yajin, s.toString()));
+                        try {
+                            tvAfterYajin.setText(Arith.add(yajin, s.toString()));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     } else {
-                        Float adjust = Float.valueOf(s.toString());
+                        Float adjust;
+                        try {
+                            adjust = Float.valueOf(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Float after = Float.valueOf(yajin);
                         if (adjust > after) {
                             // Limits the cut to the current deposit. Setting the text runs this
@@ -298,18 +316,22 @@ public class ReletActivity extends BaseActivity {
                 }
                 // This test always matches the box just checked, so in this case only the add
                 // branch runs.
-                if (cbYZ.isChecked()) {
-                    tvAfterYajin.setText(Arith.add(yajin, yajinAdjust));
-                } else {
-                    Float adjust = Float.valueOf(yajinAdjust);
-                    Float after = Float.valueOf(yajin);
-                    // If a cut would exceed the deposit, the field is set to the deposit. The
-                    // watcher then fires and shows zero.
-                    if (adjust > after) {
-                        etYajinAdjust.setText(yajin);
+                try {
+                    if (cbYZ.isChecked()) {
+                        tvAfterYajin.setText(Arith.add(yajin, yajinAdjust));
                     } else {
-                        tvAfterYajin.setText(Arith.sub(yajin, yajinAdjust));
+                        Float adjust = Float.valueOf(yajinAdjust);
+                        Float after = Float.valueOf(yajin);
+                        // If a cut would exceed the deposit, the field is set to the deposit. The
+                        // watcher then fires and shows zero.
+                        if (adjust > after) {
+                            etYajinAdjust.setText(yajin);
+                        } else {
+                            tvAfterYajin.setText(Arith.sub(yajin, yajinAdjust));
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    // A lone "." or "-" in the field changes nothing, as in the watchers.
                 }
                 break;
 
@@ -320,16 +342,20 @@ public class ReletActivity extends BaseActivity {
                     yajinAdjust = "0";
                 }
                 // cbYZ was just unchecked, so only the subtract branch below runs.
-                if (cbYZ.isChecked()) {
-                    tvAfterYajin.setText(Arith.add(yajin, yajinAdjust));
-                } else {
-                    Float adjust = Float.valueOf(yajinAdjust);
-                    Float after = Float.valueOf(yajin);
-                    if (adjust > after) {
-                        etYajinAdjust.setText(yajin);
+                try {
+                    if (cbYZ.isChecked()) {
+                        tvAfterYajin.setText(Arith.add(yajin, yajinAdjust));
                     } else {
-                        tvAfterYajin.setText(Arith.sub(yajin, yajinAdjust));
+                        Float adjust = Float.valueOf(yajinAdjust);
+                        Float after = Float.valueOf(yajin);
+                        if (adjust > after) {
+                            etYajinAdjust.setText(yajin);
+                        } else {
+                            tvAfterYajin.setText(Arith.sub(yajin, yajinAdjust));
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    // A lone "." or "-" in the field changes nothing, as in the watchers.
                 }
                 break;
             case R.id.ll_zu_z:
@@ -339,16 +365,20 @@ public class ReletActivity extends BaseActivity {
                     zujinAdjust = "0";
                 }
                 // The rows for adding and cutting rent work like the deposit pair above.
-                if (cbZuZ.isChecked()) {
-                    tvAfterZujin.setText(Arith.add(zujin, zujinAdjust));
-                } else {
-                    Float adjust = Float.valueOf(zujinAdjust);
-                    Float after = Float.valueOf(zujin);
-                    if (adjust > after) {
-                        etZujinAdjust.setText(zujin);
+                try {
+                    if (cbZuZ.isChecked()) {
+                        tvAfterZujin.setText(Arith.add(zujin, zujinAdjust));
                     } else {
-                        tvAfterZujin.setText(Arith.sub(zujin, zujinAdjust));
+                        Float adjust = Float.valueOf(zujinAdjust);
+                        Float after = Float.valueOf(zujin);
+                        if (adjust > after) {
+                            etZujinAdjust.setText(zujin);
+                        } else {
+                            tvAfterZujin.setText(Arith.sub(zujin, zujinAdjust));
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    // A lone "." or "-" in the field changes nothing, as in the watchers.
                 }
                 break;
             case R.id.ll_z_j:
@@ -358,16 +388,20 @@ public class ReletActivity extends BaseActivity {
                     zujinAdjust = "0";
                 }
                 // cbZuZ was just unchecked, so only the subtract branch below runs.
-                if (cbZuZ.isChecked()) {
-                    tvAfterZujin.setText(Arith.add(zujin, zujinAdjust));
-                } else {
-                    Float adjust = Float.valueOf(zujinAdjust);
-                    Float after = Float.valueOf(zujin);
-                    if (adjust > after) {
-                        etZujinAdjust.setText(zujin);
+                try {
+                    if (cbZuZ.isChecked()) {
+                        tvAfterZujin.setText(Arith.add(zujin, zujinAdjust));
                     } else {
-                        tvAfterZujin.setText(Arith.sub(zujin, zujinAdjust));
+                        Float adjust = Float.valueOf(zujinAdjust);
+                        Float after = Float.valueOf(zujin);
+                        if (adjust > after) {
+                            etZujinAdjust.setText(zujin);
+                        } else {
+                            tvAfterZujin.setText(Arith.sub(zujin, zujinAdjust));
+                        }
                     }
+                } catch (NumberFormatException e) {
+                    // A lone "." or "-" in the field changes nothing, as in the watchers.
                 }
                 break;
             // In each preset case, the chosen button is shown selected and the others are reset.
