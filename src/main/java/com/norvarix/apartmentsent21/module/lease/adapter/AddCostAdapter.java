@@ -44,8 +44,9 @@ public class AddCostAdapter extends BaseQuickAdapter<YaJinBean.DataBean.DepositB
             helper.setGone(R.id.checkbox, true);
             helper.setGone(R.id.checkbox_un, false);
             helper.setVisible(R.id.tv_middle, false);
-            // Setting the checked state before attaching this row's listener keeps the previous
-            // listener from writing into this item.
+            // Clearing the previous listener before setting the checked state keeps it from
+            // writing into the item it was bound to.
+            helper.setOnCheckedChangeListener(R.id.checkbox, (CompoundButton.OnCheckedChangeListener) null);
             helper.setChecked(R.id.checkbox,item.isCheck());
             // The listener writes straight back into the bound item, so the checked state survives
             // scrolling and can be read from the data list.
