@@ -28,6 +28,7 @@ public class AddCostJiaSiAdapter extends BaseQuickAdapter<FurnitureBean.DataBean
             helper.setVisible(R.id.tv_middle, false);
             // State is applied first, then a listener bound to this item, so a recycled row never
             // updates the item it showed before.
+            helper.setOnCheckedChangeListener(R.id.checkbox, (CompoundButton.OnCheckedChangeListener) null);
             helper.setChecked(R.id.checkbox, item.isCheck());
             helper.setOnCheckedChangeListener(R.id.checkbox, new CompoundButton.OnCheckedChangeListener() {
                 @Override
