@@ -23,15 +23,17 @@ public class CheckFurnitureChildAdapter extends BaseQuickAdapter<BillJiaSiBean.D
     protected void convert(BaseViewHolder helper, final BillJiaSiBean.DataBean.ListBean item) {
         helper.setText(R.id.tv_old_money, "赔偿单价（元）" + item.getPrice());
         EditText et_money = helper.getView(R.id.et_money);
-        // An empty new price leaves the text unchanged, so a recycled field can still show the
-        // previous row's text until the user edits it.
-        if (!TextUtils.isEmpty(item.getNewPrice())) {
-            et_money.setText(item.getNewPrice());
-        }
         // The watcher from an earlier bind is removed first so it cannot write into the item that
         // used this view before.
         if (et_money.getTag() != null && et_money.getTag() instanceof TextWatcher) {
             et_money.removeTextChangedListener((TextWatcher) et_money.getTag());
+        }
+        // An empty new price clears the text, so a recycled field does not show the
+        // previous row's text.
+        if (!TextUtils.isEmpty(item.getNewPrice())) {
+            et_money.setText(item.getNewPrice());
+        } else {
+            et_money.setText("");
         }
         TextWatcher textWatcher = new TextWatcher() {
             @Override
