@@ -32,6 +32,8 @@ public class ChooseRoomChild3Adapter extends BaseQuickAdapter<RoomsAppBean.RoomL
         RoomsAppBean.RoomListBean.leaseBean lease = item.getLease();
         if (lease != null) {
             helper.setText(R.id.tv_name, lease.getCustomer_name());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
 
         int lease_id = item.getLease_id();
@@ -106,8 +108,7 @@ public class ChooseRoomChild3Adapter extends BaseQuickAdapter<RoomsAppBean.RoomL
 
         }
 
-        // The idle badge is only updated when there is no tenant; for a leased room its visibility
-        // is left as the recycled cell had it.
+        // The idle badge is only shown when there is no tenant; for a leased room it is hidden.
         if (lease_id == 0) {//无租客
             if (!TextUtils.isEmpty(idle_day)) {
                 delegate4.setBackgroundColor(mContext.getResources().getColor(R.color.color_999999));
@@ -117,6 +118,8 @@ public class ChooseRoomChild3Adapter extends BaseQuickAdapter<RoomsAppBean.RoomL
             } else {
                 rtv_status23.setVisibility(View.GONE);
             }
+        } else {
+            rtv_status23.setVisibility(View.GONE);
         }
 
 
