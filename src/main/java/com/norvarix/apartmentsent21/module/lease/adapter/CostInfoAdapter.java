@@ -43,6 +43,7 @@ public class CostInfoAdapter extends BaseQuickAdapter<YaJinBean.DataBean.Hydropo
             // empty.
             helper.setGone(R.id.checkbox_guding, isShow);
             helper.setGone(R.id.tv_guding_yiru, isShow);
+            helper.setOnCheckedChangeListener(R.id.checkbox_guding, (CompoundButton.OnCheckedChangeListener) null);
             if (!TextUtils.isEmpty(item.getAdd_bill())) {
                 if (item.getAdd_bill().equalsIgnoreCase("1")) {
                     helper.setChecked(R.id.checkbox_guding, true);
@@ -53,8 +54,8 @@ public class CostInfoAdapter extends BaseQuickAdapter<YaJinBean.DataBean.Hydropo
                 helper.setGone(R.id.checkbox_guding, false);
                 helper.setGone(R.id.tv_guding_yiru, false);
             }
-            // The listener is attached after setChecked, so restoring the check state above does
-            // not write add_bill back.
+            // The previous listener is cleared before setChecked and this one is attached after,
+            // so restoring the check state above does not write add_bill back.
             helper.setOnCheckedChangeListener(R.id.checkbox_guding, new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -73,9 +74,11 @@ public class CostInfoAdapter extends BaseQuickAdapter<YaJinBean.DataBean.Hydropo
                 editText.removeTextChangedListener(((TextWatcher) editText.getTag()));
             }
 
-            // With an empty money value the field keeps whatever text the recycled view held.
+            // With an empty money value the field is cleared.
             if (!TextUtils.isEmpty(item.getMoney())) {
                 editText.setText(item.getMoney());
+            } else {
+                editText.setText("");
             }
 
             TextWatcher textWatcher = new TextWatcher() {
@@ -167,6 +170,7 @@ public class CostInfoAdapter extends BaseQuickAdapter<YaJinBean.DataBean.Hydropo
 
             helper.setGone(R.id.checkbox_shoudong, isShow);
             helper.setGone(R.id.tv_shoudong_yiru, isShow);
+            helper.setOnCheckedChangeListener(R.id.checkbox_shoudong, (CompoundButton.OnCheckedChangeListener) null);
             if (!TextUtils.isEmpty(item.getAdd_bill())) {
                 if (item.getAdd_bill().equalsIgnoreCase("1")) {
                     helper.setChecked(R.id.checkbox_shoudong, true);
