@@ -30,7 +30,7 @@ public class FurnitureChangeRoomAdapter extends BaseQuickAdapter<String, BaseVie
         final List<String> list = new ArrayList<>();
 
         // The list is seeded with one placeholder so the child list and the count start in step;
-        // the layout's initial number is assumed to be 1.
+        // the count text is reset to 1 below.
         list.add("");
         final RecyclerView rcv = helper.getView(R.id.rcv);
         final FurnitureCompensateChangeRoomAdapter adapter = new FurnitureCompensateChangeRoomAdapter();
@@ -38,6 +38,7 @@ public class FurnitureChangeRoomAdapter extends BaseQuickAdapter<String, BaseVie
         adapter.setNewData(list);
 
         final TextView tvNum = helper.getView(R.id.tv_number);
+        tvNum.setText("1");
         helper.setOnClickListener(R.id.iv_jian, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
