@@ -30,10 +30,12 @@ public class FurnitureCompensateAdapter extends BaseQuickAdapter<FurnitureBean.P
             etPrice.removeTextChangedListener((TextWatcher) etPrice.getTag());
         }
 
-        // An empty price leaves the old text in place, so a recycled row can show the last item's
+        // An empty price clears the field, so a recycled row does not show the last item's
         // price.
         if (!TextUtils.isEmpty(item.getPrice())) {
             etPrice.setText(item.getPrice());
+        } else {
+            etPrice.setText("");
         }
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -45,11 +47,9 @@ public class FurnitureCompensateAdapter extends BaseQuickAdapter<FurnitureBean.P
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    // Clearing the field never writes back, so the item keeps its last non-empty
-                    // price.
-                    if (!TextUtils.isEmpty(s.toString())) {
-                        item.setPrice(s.toString());
-                    }
+                    // Clearing the field writes an empty price back, so the item does not keep its
+                    // last non-empty price.
+                    item.setPrice(s.toString());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     ToastUtil.showError(mContext, "输入异常");
