@@ -92,12 +92,14 @@ public class LeaseFourFragment extends BaseFragment {
 
                 tvComment.setText(customer_appraise);
 
+                for (CommentBean item : mList) {
+                    item.setCheck(false);
+                }
                 // Labels are 1-based indexes into mList; for example "1,5" checks the first and
                 // fifth entries.
                 if (!TextUtils.isEmpty(customer_label)) {
                     String[] labels = customer_label.split(",");
-                    // Checks are only ever set, never cleared, so repeated loads keep marks from
-                    // earlier responses in this list.
+                    // Checks were cleared above, so only labels from this response are marked.
                     for (int i = 0; i < mList.size(); i++) {
                         for (int j = 0; j < labels.length; j++) {
 
