@@ -35,8 +35,8 @@ public class RoomsAppBean {
     }
 
     /**
-     * One room entry. Only this class is Serializable; its nested leaseBean, RoomTypeBean and
-     * HouseBean are not, so serializing a RoomListBean with any of them set fails.
+     * One room entry. This class and its nested leaseBean, RoomTypeBean and HouseBean are all
+     * Serializable.
      */
     public static class RoomListBean implements Serializable {
 
@@ -337,7 +337,7 @@ public class RoomsAppBean {
          * Lower-case class name is used as it stands; renaming it changes the getter and setter
          * types used elsewhere.
          */
-        public static class leaseBean {
+        public static class leaseBean implements Serializable {
 
             private String customer_name;
             private String customer_phone;
@@ -377,7 +377,7 @@ public class RoomsAppBean {
             }
         }
 
-        public static class RoomTypeBean {
+        public static class RoomTypeBean implements Serializable {
 
             private int id;
             /**
@@ -429,7 +429,7 @@ public class RoomsAppBean {
             }
         }
 
-        public static class HouseBean {
+        public static class HouseBean implements Serializable {
 
             private int id;
             /**
