@@ -167,6 +167,10 @@ public class ReserveTest {
         EditText remark = a.findViewById(R.id.et_remark);
         tap(a.findViewById(R.id.tv_modify));
         Api.await(remark::isEnabled);
+        tapAndSettle(a.findViewById(R.id.tv_modify)); // saved untouched: 暂无备注 is only the hint
+        assertEquals("", Api.server().last("PATCH", "/reserve/21").fields.get("reserve_remark"));
+        tap(a.findViewById(R.id.tv_modify));
+        Api.await(remark::isEnabled);
         remark.setText("月底入住");
         tap(a.findViewById(R.id.tv_modify));
         Api.await(() -> !remark.isEnabled());

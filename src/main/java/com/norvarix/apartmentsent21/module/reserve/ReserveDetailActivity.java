@@ -232,10 +232,11 @@ public class ReserveDetailActivity extends BaseActivity {
                     tvLiushui.setText(reserve_finance.getFinance_no());
                 }
 
-                // An empty remark is shown as placeholder text. If the user then edits and saves,
-                // that placeholder text is sent as the remark.
+                // An empty remark is shown as a hint, so saving without typing sends an empty
+                // remark.
                 if (TextUtils.isEmpty(data.getReserve_remark())) {
-                    etRemark.setText("暂无备注");
+                    etRemark.setText("");
+                    etRemark.setHint("暂无备注");
                 } else {
                     etRemark.setText(data.getReserve_remark());
                 }
