@@ -83,7 +83,7 @@ public class BaseNetWork {
                                 // it.
                                 stringTypeCallback.getResult(false, url, data);
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                             // A body that is not JSON is reported as a failure, with a fixed text
                             // in place of the body.
@@ -171,7 +171,7 @@ public class BaseNetWork {
                             } else {
                                 stringTypeCallback.getResult(false, url, data);
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                             stringTypeCallback.getResult(false, url, "解析失败");
                         }
@@ -657,7 +657,7 @@ public class BaseNetWork {
                             } else {
                                 stringTypeCallback.getResult(false, url, data);
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                             stringTypeCallback.getResult(false, url, "解析失败");
                         }
