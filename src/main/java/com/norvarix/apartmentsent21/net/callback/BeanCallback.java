@@ -75,7 +75,7 @@ public abstract class BeanCallback<T> implements StringTypeCallback{
         //网络请求错误/系统异常
 
         if (!isSuccess) {
-            // When a failure has no body, no error message is shown and only onOver runs.
+            // When a failure has no body, no error message is shown, but the dialog is still hidden.
             if (responseString != null) {
                 try {
                     //失败
@@ -88,6 +88,8 @@ public abstract class BeanCallback<T> implements StringTypeCallback{
             }
             //最终执行, 便于子类重写
             onOver();
+            //隐藏dialog
+            hideDialog();
             return;
         }
         //请求成功
