@@ -75,8 +75,8 @@ public class BottomPopupFinishFix extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Registered so onEvent receives the photo picker result; no unregister call appears in
-        // onDismiss, so the subscription outlives a dismissal.
+        // Registered so onEvent receives the photo picker result; onDismiss unregisters and
+        // onShow registers again when the popup is shown anew.
         EventBus.getDefault().register(this);
         LocalMedia localMedia = new LocalMedia();
         // "-1" marks the add tile; every loop below skips items with this path.
@@ -256,12 +256,17 @@ public class BottomPopupFinishFix extends BottomPopupView {
 
     @Override
     protected void onDismiss() {
-
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
     protected void onShow() {
         super.onShow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
