@@ -132,12 +132,16 @@ public class CenterPopupBleList extends CenterPopupView {
     
     //扫描蓝牙设备
     private void startScan() {
-        // The loading dialog is dismissed only in onScanFinished. If the scan never finishes, the
+        // The loading dialog is dismissed in onScanFinished, or in onScanStarted when the scan
+        // cannot start. If a started scan never finishes, the
         // dialog stays up.
         context.showLoadingDialog();
         BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
+                if (!success) {
+                    context.dismissDialog();
+                }
             
             }
             
