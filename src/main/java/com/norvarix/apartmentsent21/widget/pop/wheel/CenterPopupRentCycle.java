@@ -111,6 +111,9 @@ public class CenterPopupRentCycle extends CenterPopupView {
                     Matcher matcher=pattern.matcher((String)data);
                     // 提取具体时间
                     remind_day=matcher.replaceAll("").trim();
+                    if (remind_day.isEmpty()){
+                        remind_day="0";
+                    }
 
                     remind_hour=(String)middleData;
                     remind_minute=(String)rightData;
