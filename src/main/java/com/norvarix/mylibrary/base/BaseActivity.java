@@ -216,8 +216,6 @@ public abstract  class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // super.onResume() runs twice here.
-        super.onResume();
     }
 
     @Override
