@@ -30,9 +30,11 @@ public final class WebViewLifecycleUtils {
      */
     public static void onDestroy(WebView webView) {
         ViewGroup parent = (ViewGroup)webView.getParent();
-        // The view must be detached from its parent before destroy(). The cast fails with a
-        // NullPointerException if the view has no parent.
-        parent.removeView(webView);
+        // The view must be detached from its parent before destroy(). A view without a parent
+        // needs no detaching.
+        if (parent != null) {
+            parent.removeView(webView);
+        }
 
         webView.clearHistory();
         webView.stopLoading();
