@@ -41,7 +41,7 @@ public class BillActionTest {
         server = login();
     }
 
-    /** B5: mark paid; without a payment method the screen refuses. */
+    /** Mark paid; without a payment method the screen refuses. */
     @Test
     public void markPaid() {
         BillDetailActivity detail = detail("101");
@@ -63,7 +63,7 @@ public class BillActionTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** B7: meter reading; the reading's new bill opens. */
+    /** Meter reading; the reading's new bill opens. */
     @Test
     public void meterReading() {
         BillDetailActivity detail = detail("101");
@@ -80,7 +80,7 @@ public class BillActionTest {
         assertEquals("105", shadowOf(activity).getNextStartedActivity().getStringExtra("billId"));
     }
 
-    /** B8: furniture check of the bill to clear. */
+    /** Furniture check of the bill to clear. */
     @Test
     public void furnitureCheck() {
         BillDetailActivity detail = detail("104");
@@ -95,7 +95,7 @@ public class BillActionTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** B9: modify a bill: a manual fee and a new temporary income with its amount. */
+    /** Modify a bill: a manual fee and a new temporary income with its amount. */
     @Test
     public void modifyBill() {
         BillDetailActivity detail = detail("101");
@@ -119,7 +119,7 @@ public class BillActionTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** B9: an income row deleted from the bill is free in the popup again, so confirming does not add it back. */
+    /** An income row deleted from the bill is free in the popup again, so confirming does not add it back. */
     @Test
     public void deletedIncomeStaysDeleted() {
         BillDetailActivity detail = detail("101");
@@ -136,7 +136,7 @@ public class BillActionTest {
         assertEquals(1, income.getChildCount());
     }
 
-    /** B10: clearing on move-out sends the chosen star rating; with no tag ticked it refuses. */
+    /** Clearing on move-out sends the chosen star rating; with no tag ticked it refuses. */
     @Test
     public void clearing() {
         BillDetailActivity detail = detail("104");

@@ -64,7 +64,7 @@ public class BillDetailTest {
         return bill;
     }
 
-    /** B4: the fees of an unpaid bill; a bill to clear shows its furniture block. */
+    /** The fees of an unpaid bill; a bill to clear shows its furniture block. */
     @Test
     public void detailWithFeesAndFurniture() {
         BillDetailActivity activity = detail("101");
@@ -85,7 +85,7 @@ public class BillDetailTest {
         assertEquals(0, ((RecyclerView) clearing.findViewById(R.id.rcv_fee2)).getChildCount());
     }
 
-    /** B6: delay the bill to a date. */
+    /** Delay the bill to a date. */
     @Test
     public void delay() {
         BillDetailActivity activity = detail("101");
@@ -98,7 +98,7 @@ public class BillDetailTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** B11: floor amounts from the 更多 menu. */
+    /** Floor amounts from the 更多 menu. */
     @Test
     public void floorAmounts() {
         BillDetailActivity activity = detail("101");
@@ -109,7 +109,7 @@ public class BillDetailTest {
         assertEquals("[{\"id\":\"41\",\"value\":\"8\"}]", server.last("PATCH", "/bill/101/floorAmount").fields.get("floor_data"));
     }
 
-    /** B12: revoke a paid bill's payment; the detail closes. */
+    /** Revoke a paid bill's payment; the detail closes. */
     @Test
     public void revokePayment() {
         BillDetailActivity activity = detail("102");
@@ -121,7 +121,7 @@ public class BillDetailTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** B13: move out from the bill's menu. */
+    /** Move out from the bill's menu. */
     @Test
     public void moveOut() {
         BillDetailActivity activity = detail("101");

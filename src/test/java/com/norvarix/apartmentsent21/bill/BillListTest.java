@@ -42,7 +42,7 @@ public class BillListTest {
         server = login();
     }
 
-    /** B1: the 未交 page with its totals and type filter, then the 已交 page with its date filter. */
+    /** The 未交 page with its totals and type filter, then the 已交 page with its date filter. */
     @Test
     public void billListTabsFilterAndTotal() {
         BillListActivity activity = Robolectric.buildActivity(BillListActivity.class).setup().get();
@@ -70,7 +70,7 @@ public class BillListTest {
         assertEquals("近7天", ((TextView) paid.findViewById(R.id.tv_type)).getText().toString());
     }
 
-    /** B2: the batch-send list (nothing checked is refused, select-all sends every bill); the print list asks for Bluetooth. */
+    /** The batch-send list (nothing checked is refused, select-all sends every bill); the print list asks for Bluetooth. */
     @Test
     public void batchSend() {
         BillListActivity list = Robolectric.buildActivity(BillListActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class BillListTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(print).getNextStartedActivity().getAction());
     }
 
-    /** B3: a tenant's bills; a bill opens its detail, the lease icon the lease. */
+    /** A tenant's bills; a bill opens its detail, the lease icon the lease. */
     @Test
     public void tenantBills() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillListPersonActivity.class).putExtra("lease_id", "31");

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** B16: print a bill: Bluetooth on, location allowed, a printer picked from the scan, the bill image as ESC/POS raster. */
+/** Print a bill: Bluetooth on, location allowed, a printer picked from the scan, the bill image as ESC/POS raster. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillPrintTest {

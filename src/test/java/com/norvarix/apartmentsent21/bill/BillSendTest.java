@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** B14: send a bill by SMS, as a WeChat image and to the official account (公众号). */
+/** Send a bill by SMS, as a WeChat image and to the official account (公众号). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillSendTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** B15: urge the rent by SMS, call, WeChat and the official account; edit the reminder template. */
+/** Urge the rent by SMS, call, WeChat and the official account; edit the reminder template. */
 @RunWith(RobolectricTestRunner.class)
 public class BillUrgeTest {
 

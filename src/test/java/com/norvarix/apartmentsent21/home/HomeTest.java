@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
 
-/** Jobs A6-A9: change password, log out, the home dashboard and its navigation. */
+/** Change password, log out, the home dashboard and its navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1: 房产 -> the status tabs, the header counts, a house expands its rooms, a room opens. */
+/** 房产 -> the status tabs, the header counts, a house expands its rooms, a room opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseListTest {
 

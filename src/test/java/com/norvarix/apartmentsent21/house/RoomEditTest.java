@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiServer;
 
-/** H6-H8: editing a room, its fees and its furniture from the room's tabs. */
+/** Editing a room, its fees and its furniture from the room's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEditTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
 
-/** H2-H5: a room's info tab, its status menu, deleting and sharing it. */
+/** A room's info tab, its status menu, deleting and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInfoTest {
 

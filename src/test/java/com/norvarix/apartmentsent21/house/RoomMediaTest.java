@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ApiServer;
 
-/** H9: a room's photos and videos, picked, uploaded, managed and played from the room's 修改. */
+/** A room's photos and videos, picked, uploaded, managed and played from the room's 修改. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMediaTest {
 

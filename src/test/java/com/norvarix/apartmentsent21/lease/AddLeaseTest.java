@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.ApiServer;
 
-/** L3: add a lease from the lease list through the fee and furniture steps to POST /lease. */
+/** Add a lease from the lease list through the fee and furniture steps to POST /lease. */
 @RunWith(RobolectricTestRunner.class)
 public class AddLeaseTest {
 

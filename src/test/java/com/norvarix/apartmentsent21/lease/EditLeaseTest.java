@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** L4: the detail's 修改 on each of the first three tabs saves its part with PATCH /lease/{id}. */
+/** The detail's 修改 on each of the first three tabs saves its part with PATCH /lease/{id}. */
 @RunWith(RobolectricTestRunner.class)
 public class EditLeaseTest {
 

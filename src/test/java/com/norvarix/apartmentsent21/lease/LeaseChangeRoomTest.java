@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.ApiServer;
 
-/** L9: change room — readings, furniture check, new room with deposits, fees and furniture. */
+/** Change room — readings, furniture check, new room with deposits, fees and furniture. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseChangeRoomTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L2: a tenant's bills -> the lease detail with its four tabs (the tenant has been rated). */
+/** A tenant's bills -> the lease detail with its four tabs (the tenant has been rated). */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseDetailTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L1: the lease list with its tabs and counts, a house expanded, a tenant's bills; search and history. */
+/** The lease list with its tabs and counts, a house expanded, a tenant's bills; search and history. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseListTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L11: meter reading history from a lease and from a room, filtered by type, and one record. */
+/** Meter reading history from a lease and from a room, filtered by type, and one record. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseMeterHistoryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
 
-/** L10: swap a meter from the lease's fees tab. */
+/** Swap a meter from the lease's fees tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseMeterSwapTest {
 

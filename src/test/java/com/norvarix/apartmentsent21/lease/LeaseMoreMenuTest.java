@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** L8 and C1: the lease's 更多 menu — invite to bind, unbind, contract templates. */
+/** The lease's 更多 menu — invite to bind, unbind, contract templates. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseMoreMenuTest {
 

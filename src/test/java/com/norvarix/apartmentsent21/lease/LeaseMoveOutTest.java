@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** L7: move out on a picked date; the clearing bill opens. */
+/** Move out on a picked date; the clearing bill opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseMoveOutTest {
 

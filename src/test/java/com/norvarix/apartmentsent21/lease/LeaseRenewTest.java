@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
 
-/** L6: renew a lease from its detail screen. */
+/** Renew a lease from its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseRenewTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** L5: rent adjustments, listed by RentAdjustActivity and added through AddAdjustActivity. */
+/** Rent adjustments, listed by RentAdjustActivity and added through AddAdjustActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RentAdjustTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
 
-/** Jobs A1-A5: the login page, log in, free trial, hotline and forgotten password. */
+/** The login page, log in, free trial, hotline and forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

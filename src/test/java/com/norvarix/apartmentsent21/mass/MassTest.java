@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** N1-N4: notice templates, sending a notice, send records, renter groups. */
+/** Notice templates, sending a notice, send records, renter groups. */
 @RunWith(RobolectricTestRunner.class)
 public class MassTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** M2: a message's detail by type, opened from the list, which marks it read. */
+/** A message's detail by type, opened from the list, which marks it read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailTest {
 

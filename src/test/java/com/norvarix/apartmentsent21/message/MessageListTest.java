@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ApiServer;
 
-/** M1: the message list with its house/room and type filters, paging and 全部已读. */
+/** The message list with its house/room and type filters, paging and 全部已读. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
 

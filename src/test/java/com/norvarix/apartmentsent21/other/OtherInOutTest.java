@@ -45,7 +45,7 @@ public class OtherInOutTest {
         return row(rcv, 0).findViewById(R.id.rcv);
     }
 
-    /** O1: the year's months, a month expanded, the year arrows. */
+    /** The year's months, a month expanded, the year arrows. */
     @Test
     public void yearListMonthAndArrows() {
         OtherInOutActivity a = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();
@@ -75,7 +75,7 @@ public class OtherInOutTest {
         assertFalse(next.isClickable());
     }
 
-    /** O2: an entry's detail, then its remark edited and saved. */
+    /** An entry's detail, then its remark edited and saved. */
     @Test
     public void detailAndRemark() {
         OtherInOutActivity list = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();
@@ -100,7 +100,7 @@ public class OtherInOutTest {
         assertFalse(remark.isEnabled());
     }
 
-    /** O3: an expense tied to a tenant, picked through the room picker; the list reloads. */
+    /** An expense tied to a tenant, picked through the room picker; the list reloads. */
     @Test
     public void addExpenseForTenant() {
         OtherInOutActivity list = Robolectric.buildActivity(OtherInOutActivity.class).setup().get();

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** P2: add a repair request with two photos picked at once and a maintenance record; modify a request, re-initiate a rejected one. */
+/** Add a repair request with two photos picked at once and a maintenance record; modify a request, re-initiate a rejected one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddRepairTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** P3: the repair detail: delete, approve or reject, finish the repair with photos. */
+/** The repair detail: delete, approve or reject, finish the repair with photos. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairDetailTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.ApiServer;
 
-/** P1: the repair lists, their status tabs with counts, and the paged 维修记录. */
+/** The repair lists, their status tabs with counts, and the paged 维修记录. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairListTest {
 

@@ -78,7 +78,7 @@ public class ReserveTest {
         assertTrue(choose.isFinishing());
     }
 
-    /** R1: current reservations with their day badges, the next page, then the history. */
+    /** Current reservations with their day badges, the next page, then the history. */
     @Test
     public void listPagesAndHistory() {
         ReserveManageActivity a = Robolectric.buildActivity(ReserveManageActivity.class).setup().get();
@@ -101,7 +101,7 @@ public class ReserveTest {
         assertEquals("已取消", text(bind(past, 4), R.id.rtv_status));
     }
 
-    /** R2: a reservation for a room picked in the room picker, with dates, payment and rent cycle. */
+    /** A reservation for a room picked in the room picker, with dates, payment and rent cycle. */
     @Test
     public void addReservation() {
         ReserveManageActivity list = Robolectric.buildActivity(ReserveManageActivity.class).setup().get();
@@ -155,7 +155,7 @@ public class ReserveTest {
         return a;
     }
 
-    /** R3: the detail; its remark edited, the reservation cancelled with a refund, then signed into a lease. */
+    /** The detail; its remark edited, the reservation cancelled with a refund, then signed into a lease. */
     @Test
     public void detailRemarkCancelSign() {
         ReserveDetailActivity a = openDetail();
@@ -196,7 +196,7 @@ public class ReserveTest {
         assertEquals("1500", text(lease, R.id.et_zujin));
     }
 
-    /** R3 print: scan, connect through MainActivity's printer binder, then the raster to the printer. */
+    /** Scan, connect through MainActivity's printer binder, then the raster to the printer. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void printReservation() throws Exception {
