@@ -777,37 +777,37 @@ public class BillModifyActivity extends BaseActivity {
      * every income and expense row as category id and price. An empty list is serialized as "[]".
      */
     private void save() {
-        List<ModifyBillWriteBean> aList = new ArrayList<>();
-        List<ModifyBillIncomeBean> bList = new ArrayList<>();
-        List<ModifyBillIncomeBean> cList = new ArrayList<>();
+        List<ModifyBillWriteBean> writeList = new ArrayList<>();
+        List<ModifyBillIncomeBean> incomeList = new ArrayList<>();
+        List<ModifyBillIncomeBean> expensesList = new ArrayList<>();
         for (int i = 0; i < fee2Data.size(); i++) {
             if (fee2Data.get(i).getFee_type().equals("5")) {
                 FeeBean feeBean = fee2Data.get(i);
                 if (!TextUtils.isEmpty(feeBean.getPrice()))
-                    aList.add(new ModifyBillWriteBean(feeBean.getId(), feeBean.getPrice()));
+                    writeList.add(new ModifyBillWriteBean(feeBean.getId(), feeBean.getPrice()));
             }
         }
-        String aString = new Gson().toJson(aList);
+        String writeFee = new Gson().toJson(writeList);
         for (int i = 0; i < inData.size(); i++) {
-            bList.add(new ModifyBillIncomeBean(inData.get(i).getConfig_category_id(), inData.get(i).getPrice()));
+            incomeList.add(new ModifyBillIncomeBean(inData.get(i).getConfig_category_id(), inData.get(i).getPrice()));
         }
-        String bString = new Gson().toJson(bList);
+        String income = new Gson().toJson(incomeList);
         for (int i = 0; i < outData.size(); i++) {
-            cList.add(new ModifyBillIncomeBean(outData.get(i).getConfig_category_id(), outData.get(i).getPrice()));
+            expensesList.add(new ModifyBillIncomeBean(outData.get(i).getConfig_category_id(), outData.get(i).getPrice()));
         }
-        String cString = new Gson().toJson(cList);
+        String expenses = new Gson().toJson(expensesList);
         // The last five parameters of modifyBill are always sent as empty strings from this
         // screen.
-        String dString = "";
-        String eString = "";
-        String fString = "";
-        String hString = "";
-        String iString = "";
+        String oldRent = "";
+        String oldRetreatDeposit = "";
+        String oldWriteFee = "";
+        String oldIncome = "";
+        String oldExpenses = "";
         // The deposit refund and the remark are read as raw text. The refund is sent even when its
         // input row is hidden.
         new OkgoNetwork(this)
-                .modifyBill(billId, etYajinTui.getText().toString(), aString, bString, cString, etRemark.getText().toString(), dString, eString, fString, hString,
-                        iString, new BeanCallback<StringBean>(this, StringBean.class, true) {
+                .modifyBill(billId, etYajinTui.getText().toString(), writeFee, income, expenses, etRemark.getText().toString(), oldRent, oldRetreatDeposit, oldWriteFee, oldIncome,
+                        oldExpenses, new BeanCallback<StringBean>(this, StringBean.class, true) {
                             @Override
                             public void onSuccess(StringBean bean, String msg) {
                                 ToastUtil.showSuccess(BillModifyActivity.this, bean.getMsg());
