@@ -644,8 +644,8 @@ public class ChooseRoomToActivity extends BaseActivity {
      * Merges the chosen room's saved equipment and fees into the master lists, matching by config
      * id. The chosen lists are then rebuilt from the check flags.
      */
-    private void getHouseConfig(String houseId) {
-        new OkgoNetwork(mActivity).houseInfo(houseId, new BeanCallback<HouseInfoBean>(mActivity, HouseInfoBean.class, false) {
+    private void getHouseConfig(String roomId) {
+        new OkgoNetwork(mActivity).houseInfo(roomId, new BeanCallback<HouseInfoBean>(mActivity, HouseInfoBean.class, false) {
             @Override
             public void onSuccess(HouseInfoBean bean, String msg) {
                 statusLayoutManager.showSuccessLayout();
