@@ -45,7 +45,7 @@ public class BubbleMoreLeaseInfoPopup extends AttachPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        final TextView isBind = (TextView) findViewById(R.id.tv_isbind);
+        final TextView isBind = findViewById(R.id.tv_isbind);
         // is_bind "1" means already bound; any other value, including empty, is treated as
         // unbound. A null value would throw here.
         if (is_bind.equals("1")) {

@@ -81,8 +81,8 @@ public class CenterPopupAddInto extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        final TextView titleView = (TextView) findViewById(R.id.tv_title);
-        final RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv);
+        final TextView titleView = findViewById(R.id.tv_title);
+        final RecyclerView rcv = findViewById(R.id.rcv);
         if (status.equals("1")) {//收入
             titleView.setText("临时收入");
             addIntoAdapter = new AddIntoAdapter();

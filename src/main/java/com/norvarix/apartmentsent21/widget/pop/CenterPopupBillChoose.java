@@ -68,7 +68,7 @@ public class CenterPopupBillChoose extends CenterPopupView {
             }
         }
         
-        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv);
+        RecyclerView rcv = findViewById(R.id.rcv);
         billChooseAdapter = new BillChooseAdapter();
         RecycleViewUtil.bindRecycleview(context, rcv, billChooseAdapter);
         billChooseAdapter.setNewData(mList);

@@ -52,9 +52,9 @@ public class CenterPopupBleList extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv);
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tv_scan = (TextView) findViewById(R.id.tv_scan);
+        RecyclerView rcv = findViewById(R.id.rcv);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
+        TextView tv_scan = findViewById(R.id.tv_scan);
         
         bleAdapter = new BleAdapter();
         RecycleViewUtil.bindRecycleview(context, rcv, bleAdapter);

@@ -53,9 +53,9 @@ public class CenterPopupCancelReserve extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        tvTime = (TextView) findViewById(R.id.tv_date);
-        tvStyle = (TextView) findViewById(R.id.tv_style);
-        EditText etMoney = (EditText) findViewById(R.id.et_money);
+        tvTime = findViewById(R.id.tv_date);
+        tvStyle = findViewById(R.id.tv_style);
+        EditText etMoney = findViewById(R.id.et_money);
         
         //初始化时间
         String strTime3 = TimeUtil.getStrTime3(System.currentTimeMillis() + "");

@@ -35,7 +35,7 @@ public class CenterPopupClearingTime extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        PickTimeView pickDate = (PickTimeView) findViewById(R.id.pickDate);
+        PickTimeView pickDate = findViewById(R.id.pickDate);
         // View type 1 is passed straight to PickTimeView. Its meaning is decided there.
         pickDate.setViewType(1);
         pickDate.setOnSelectedChangeListener(new PickTimeView.onSelectedChangeListener() {

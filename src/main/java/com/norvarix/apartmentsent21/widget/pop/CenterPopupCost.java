@@ -1,7 +1,6 @@
 package com.norvarix.apartmentsent21.widget.pop;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,7 @@ public class CenterPopupCost extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RecyclerView rcv = (RecyclerView) findViewById(R.id.rcv);
+        RecyclerView rcv = findViewById(R.id.rcv);
         // The "3" is passed to the adapter as given. Its meaning is decided inside
         // AddCostShuiDianAdapter.
         AddCostShuiDianAdapter addCostAdapter = new AddCostShuiDianAdapter("3");
@@ -90,8 +89,8 @@ public class CenterPopupCost extends CenterPopupView {
             }
         });
         
-        ((TextView) findViewById(R.id.tv_cancel)).setVisibility(View.INVISIBLE);
-        ((TextView) findViewById(R.id.tv_ok)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.tv_cancel).setVisibility(View.INVISIBLE);
+        findViewById(R.id.tv_ok).setVisibility(View.INVISIBLE);
     }
     
     @Override

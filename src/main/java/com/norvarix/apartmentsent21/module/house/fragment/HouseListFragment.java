@@ -118,8 +118,8 @@ public class HouseListFragment extends BaseFragment {
                     mAdapter.loadMoreEnd(true);
                     mAdapter.setEnableLoadMore(false);
                     View emptyView = mAdapter.getEmptyView();
-                    ImageView imgEmpty = (ImageView) emptyView.findViewById(R.id.imgEmpty);
-                    TextView tvEmtyHit = (TextView) emptyView.findViewById(R.id.tvEmtyHit);
+                    ImageView imgEmpty = emptyView.findViewById(R.id.imgEmpty);
+                    TextView tvEmtyHit = emptyView.findViewById(R.id.tvEmtyHit);
                     mAdapter.isUseEmpty(true);
 
                     mAdapter.notifyDataSetChanged();

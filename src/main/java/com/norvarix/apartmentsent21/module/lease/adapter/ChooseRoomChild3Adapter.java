@@ -39,11 +39,11 @@ public class ChooseRoomChild3Adapter extends BaseQuickAdapter<RoomsAppBean.RoomL
         int lease_id = item.getLease_id();
         RoundViewDelegate delegate = ((RoundLinearLayout)helper.getView(R.id.rll_bg)).getDelegate();
         String idle_day = item.getIdle_day();
-        RoundTextView rtv_status2 = (RoundTextView)helper.getView(R.id.rtv_status2);
-        RoundTextView rtv_status22 = (RoundTextView)helper.getView(R.id.rtv_status22);
-        RoundTextView rtv_status23 = (RoundTextView)helper.getView(R.id.rtv_status23);
-        RoundTextView rtv_status1 = (RoundTextView)helper.getView(R.id.rtv_status1);
-        RoundTextView rtv_status12 = (RoundTextView)helper.getView(R.id.rtv_status12);
+        RoundTextView rtv_status2 = helper.getView(R.id.rtv_status2);
+        RoundTextView rtv_status22 = helper.getView(R.id.rtv_status22);
+        RoundTextView rtv_status23 = helper.getView(R.id.rtv_status23);
+        RoundTextView rtv_status1 = helper.getView(R.id.rtv_status1);
+        RoundTextView rtv_status12 = helper.getView(R.id.rtv_status12);
         RoundViewDelegate delegate1 = rtv_status1.getDelegate();
         RoundViewDelegate delegate2 = rtv_status2.getDelegate();
         RoundViewDelegate delegate3 = rtv_status22.getDelegate();

@@ -148,8 +148,8 @@ public class RepairListChildFragment extends BaseFragment {
                     mAdapter.setEnableLoadMore(false);
                     page--;
                     View emptyView = mAdapter.getEmptyView();
-                    ImageView imgEmpty = (ImageView) emptyView.findViewById(R.id.imgEmpty);
-                    TextView tvEmptyHit = (TextView) emptyView.findViewById(R.id.tvEmtyHit);
+                    ImageView imgEmpty = emptyView.findViewById(R.id.imgEmpty);
+                    TextView tvEmptyHit = emptyView.findViewById(R.id.tvEmtyHit);
 
                     mAdapter.isUseEmpty(true);
                     mAdapter.notifyDataSetChanged();

@@ -188,8 +188,8 @@ public class RepairRecordFragment extends BaseFragment {
                     // resets it to 1 before requesting.
                     page--;
                     View emptyView = mAdapter.getEmptyView();
-                    ImageView imgEmpty = (ImageView) emptyView.findViewById(R.id.imgEmpty);
-                    TextView tvEmtyHit = (TextView) emptyView.findViewById(R.id.tvEmtyHit);
+                    ImageView imgEmpty = emptyView.findViewById(R.id.imgEmpty);
+                    TextView tvEmtyHit = emptyView.findViewById(R.id.tvEmtyHit);
 
                     mAdapter.isUseEmpty(true);
                     mAdapter.notifyDataSetChanged();
