@@ -61,6 +61,7 @@ public class MessageListTest {
         Api.await(() -> lastList().endsWith("msg_type=1"));
         assertEquals("维修申请", ((TextView) list.findViewById(R.id.tv_type)).getText().toString());
 
+        settle(); // the house list has arrived: before it, 全部房间 only asks for it again
         tap(list.findViewById(R.id.ll_all));
         View pop = dialog();
         RecyclerView rooms = pop.findViewById(R.id.rcv_right);
