@@ -26,6 +26,7 @@ public class LeaseMeterSwapTest {
     public void swapTheWaterMeter() {
         LeaseDetailActivity detail = LeaseScreens.openDetail("1");
         View fees = LeaseScreens.showTab(detail, 1);
+        Api.await(() -> row(fees.findViewById(R.id.rcv_cost), 0, R.id.tv_2_name) != null);
         tap(row(fees.findViewById(R.id.rcv_cost), 0));
         ReplaceTableActivity swap = next(detail, ReplaceTableActivity.class);
         View screen = swap.getWindow().getDecorView();
