@@ -170,31 +170,25 @@ public class ReletActivity extends BaseActivity {
                 // Clearing the field leaves the last computed amount in place, because an empty
                 // string is skipped rather than treated as zero.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    if (cbZuZ.isChecked()) {
-                        // When cbZuZ is checked the amount typed is added to the rent; otherwise
-                        // it is subtracted.
-                        try {
+                    try {
+                        if (cbZuZ.isChecked()) {
+                            // When cbZuZ is checked the amount typed is added to the rent;
+                            // otherwise it is subtracted.
                             tvAfterZujin.setText(Arith.add(zujin, s.toString()));
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
-                    } else {
-                        // Float.valueOf throws NumberFormatException on input it can't parse, such
-                        // as a lone "." or "-".
-                        Float adjust;
-                        try {
-                            adjust = Float.valueOf(s.toString());
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
-                        Float after = Float.valueOf(zujin);
-                        // A cut larger than the current rent is replaced by the rent itself. That
-                        // setText runs this watcher again, which then yields zero.
-                        if (adjust > after) {
-                            etZujinAdjust.setText(zujin);
                         } else {
-                            tvAfterZujin.setText(Arith.sub(zujin, s.toString()));
+                            Float adjust = Float.valueOf(s.toString());
+                            Float after = Float.valueOf(zujin);
+                            // A cut larger than the current rent is replaced by the rent itself.
+                            // That setText runs this watcher again, which then yields zero.
+                            if (adjust > after) {
+                                etZujinAdjust.setText(zujin);
+                            } else {
+                                tvAfterZujin.setText(Arith.sub(zujin, s.toString()));
+                            }
                         }
+                    } catch (NumberFormatException e) {
+                        // Arith and Float.valueOf throw on input they can't parse, such as a lone
+                        // "." or "-"; the result then stays as it was.
                     }
                 }
             }
@@ -215,27 +209,22 @@ public class ReletActivity extends BaseActivity {
                 // This works the same way as the rent watcher, but for the deposit (yajin) and its
                 // checkboxes cbYZ and cbYJ.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    if (cbYZ.isChecked()) {
-                        try {
+                    try {
+                        if (cbYZ.isChecked()) {
                             tvAfterYajin.setText(Arith.add(yajin, s.toString()));
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
-                    } else {
-                        Float adjust;
-                        try {
-                            adjust = Float.valueOf(s.toString());
-                        } catch (NumberFormatException e) {
-                            return;
-                        }
-                        Float after = Float.valueOf(yajin);
-                        if (adjust > after) {
-                            // Limits the cut to the current deposit. Setting the text runs this
-                            // watcher again, which gives zero.
-                            etYajinAdjust.setText(yajin);
                         } else {
-                            tvAfterYajin.setText(Arith.sub(yajin, s.toString()));
+                            Float adjust = Float.valueOf(s.toString());
+                            Float after = Float.valueOf(yajin);
+                            if (adjust > after) {
+                                // Limits the cut to the current deposit. Setting the text runs
+                                // this watcher again, which gives zero.
+                                etYajinAdjust.setText(yajin);
+                            } else {
+                                tvAfterYajin.setText(Arith.sub(yajin, s.toString()));
+                            }
                         }
+                    } catch (NumberFormatException e) {
+                        // A lone "." or "-" leaves the result as it was, as in the rent watcher.
                     }
                 }
             }
