@@ -98,15 +98,8 @@ public class BillActionTest {
     /** Modify a bill: a manual fee and a new temporary income with its amount. */
     @Test
     public void modifyBill() {
-        BillDetailActivity detail = detail("101");
-        tapAndSettle(detail.findViewById(R.id.ll_right));
-        BillModifyActivity activity = next(detail, BillModifyActivity.class);
-        settle();
+        BillModifyActivity activity = modifyWithCleaningIncome();
         assertEquals("3期 阳光公寓-101", text(activity, R.id.tv_qi_house));
-        tapAndSettle(activity.findViewById(R.id.ll_add_linshi));
-        RecyclerView categories = dialog().findViewById(R.id.rcv);
-        tapAndSettle(categories.getChildAt(1).findViewById(R.id.checkbox));
-        tapAndSettle(dialog().findViewById(R.id.tv_ok));
         RecyclerView income = activity.findViewById(R.id.rcv_cost);
         assertEquals(2, income.getChildCount());
         ((EditText) income.getChildAt(1).findViewById(R.id.et_money)).setText("20");
@@ -122,18 +115,25 @@ public class BillActionTest {
     /** An income row deleted from the bill is free in the popup again, so confirming does not add it back. */
     @Test
     public void deletedIncomeStaysDeleted() {
-        BillDetailActivity detail = detail("101");
-        tapAndSettle(detail.findViewById(R.id.ll_right));
-        BillModifyActivity activity = next(detail, BillModifyActivity.class);
-        settle();
-        tapAndSettle(activity.findViewById(R.id.ll_add_linshi));
-        tapAndSettle(((RecyclerView) dialog().findViewById(R.id.rcv)).getChildAt(1).findViewById(R.id.checkbox));
-        tapAndSettle(dialog().findViewById(R.id.tv_ok));
+        BillModifyActivity activity = modifyWithCleaningIncome();
         RecyclerView income = activity.findViewById(R.id.rcv_cost);
         tapAndSettle(income.getChildAt(1).findViewById(R.id.iv_delete));
         tapAndSettle(activity.findViewById(R.id.ll_add_linshi));
         tapAndSettle(dialog().findViewById(R.id.tv_ok));
         assertEquals(1, income.getChildCount());
+    }
+
+    /** Bill 101's 修改 from its detail, with the income category 清洁费 added through the popup. */
+    private static BillModifyActivity modifyWithCleaningIncome() {
+        BillDetailActivity detail = detail("101");
+        tapAndSettle(detail.findViewById(R.id.ll_right));
+        BillModifyActivity activity = next(detail, BillModifyActivity.class);
+        settle();
+        tapAndSettle(activity.findViewById(R.id.ll_add_linshi));
+        RecyclerView categories = dialog().findViewById(R.id.rcv);
+        tapAndSettle(categories.getChildAt(1).findViewById(R.id.checkbox));
+        tapAndSettle(dialog().findViewById(R.id.tv_ok));
+        return activity;
     }
 
     /** Clearing on move-out sends the chosen star rating; with no tag ticked it refuses. */
