@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,9 @@ import com.norvarix.apartmentsent21.module.house.fragment.HouseInfoTwoFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ApiServer;
@@ -82,6 +85,22 @@ public class RoomEditTest {
         assertEquals("3000", patch.fields.get("room_deposit"));
         assertEquals("[\"" + Api.server().url() + "/files/bill.png\"]", patch.fields.get("room_img"));
         Api.await(edit::isFinishing);
+    }
+
+    @Test
+    public void oneTimePaymentRoomKeepsRentDepositAndRemark() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyHouseActivity.class).putExtra("roomId", "13");
+        ModifyHouseActivity edit = Robolectric.buildActivity(ModifyHouseActivity.class, intent).setup().get();
+        Api.await(() -> text(edit, R.id.et_area).length() > 0);
+        assertEquals("1次付清押金自定义", text(edit, R.id.tv_zhouqi));
+        assertEquals("总租金", text(edit, R.id.tv_zujin_mes));
+
+        int before = Api.server().requests().size();
+        tap(edit.findViewById(R.id.rtv_save));
+        ApiServer.Request patch = sent("PATCH", "/room/13", before);
+        assertEquals("9000", patch.fields.get("room_rent"));
+        assertEquals("1000", patch.fields.get("room_deposit"));
+        assertEquals("一次付清", patch.fields.get("room_remark"));
     }
 
     private static void turn(NumberPicker wheel, int value) {

@@ -232,25 +232,25 @@ public class ModifyHouseActivity extends BaseActivity {
                             tvZhouqi.setText("付" + pay_num + "年押" + collect_num + "年");
                         }
                     }
-                    if (!pay_num.equalsIgnoreCase("0")) {
-                        // Label total for one period: pay_num × room_rent, for example "3" ×
-                        // "1500" gives 4500.
-                        String total = Arith.mul(pay_num, data.getRoom_rent());
-                        tvZujinMes.setText("每" + retype + "租金（每期租金" + total + "）");
-                    } else {
-                        tvZujinMes.setText("总租金");
-                    }
-                    etZujin.setText(data.getRoom_rent());
-                    // etZujin.setText above has already run the rent watcher. Clearing the flag
-                    // here makes the watcher fired by etYajin.setText skip, so the stored deposit
-                    // is shown as loaded and is not read as a custom edit.
-                    flag = false;
-                    etYajin.setText(data.getRoom_deposit());
-                    if (!TextUtils.isEmpty(data.getRoom_remark())) {
-                        etRemark.setText(data.getRoom_remark());
-                    }
-
                 }
+                if (!pay_num.equalsIgnoreCase("0")) {
+                    // Label total for one period: pay_num × room_rent, for example "3" ×
+                    // "1500" gives 4500.
+                    String total = Arith.mul(pay_num, data.getRoom_rent());
+                    tvZujinMes.setText("每" + retype + "租金（每期租金" + total + "）");
+                } else {
+                    tvZujinMes.setText("总租金");
+                }
+                etZujin.setText(data.getRoom_rent());
+                // etZujin.setText above has already run the rent watcher. Clearing the flag
+                // here makes the watcher fired by etYajin.setText skip, so the stored deposit
+                // is shown as loaded and is not read as a custom edit.
+                flag = false;
+                etYajin.setText(data.getRoom_deposit());
+                if (!TextUtils.isEmpty(data.getRoom_remark())) {
+                    etRemark.setText(data.getRoom_remark());
+                }
+
                 //房间图片
                 try {
                     room_img = data.getRoom_img();
