@@ -94,7 +94,7 @@ public class LeaseChangeRoomTest {
         assertEquals("[{\"config_fee_id\":\"3\",\"now_read\":\"160\"}]", sent.get("read_data"));
         assertTrue(sent.get("equipment_data"), sent.get("equipment_data").contains("\"id\":5") && sent.get("equipment_data").contains("300"));
         assertTrue(sent.get("lease_fee"), sent.get("lease_fee").contains("\"config_fee_id\":\"4\"") && sent.get("lease_fee").contains("1.2"));
-        assertTrue(sent.get("lease_equipment"), sent.get("lease_equipment").contains("\"config_equipment_id\":\"21\""));
+        assertTrue(sent.get("lease_equipment"), sent.get("lease_equipment").contains("\"config_equipment_id\":\"21\",\"price\":[\"2000\"]"));
 
         // the lease screens now show the new lease (9, in room 102)
         View info = LeaseScreens.fragment(detail, 0).getView();

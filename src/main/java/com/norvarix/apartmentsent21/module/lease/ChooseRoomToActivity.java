@@ -657,10 +657,10 @@ public class ChooseRoomToActivity extends BaseActivity {
                     for (int j = 0; j < mList.size(); j++) {
                         if (equipment.get(i).getConfig_equipment_id().equals(mList.get(j).getId())) {
                             mList.get(j).setCheck(true);
-                            // Saved prices are appended to the item's existing price slots. They
-                            // do not replace those slots.
+                            // The room's saved prices replace the item's price slots, so picking
+                            // a room again does not add them twice.
                             List<String> price = equipment.get(i).getPrice();
-                            List<FurnitureBean.PriceBean> priceBean = mList.get(j).getPriceBean();
+                            List<FurnitureBean.PriceBean> priceBean = new ArrayList<>();
                             for (int k = 0; k < price.size(); k++) {
                                 FurnitureBean.PriceBean priceBean1 = new FurnitureBean.PriceBean();
                                 priceBean1.setPrice(price.get(k));
