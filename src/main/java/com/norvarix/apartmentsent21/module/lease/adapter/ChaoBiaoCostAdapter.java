@@ -29,12 +29,12 @@ public class ChaoBiaoCostAdapter extends BaseQuickAdapter<ExchangeRoomInfoBean.D
            if(TextUtils.isEmpty(item.getNew_read())){
                item.setNew_read("0.0");
            }
-           et_money.setText(item.getNew_read());
         // Views are recycled, so the watcher left by an earlier bind is taken from the tag and
         // removed before setText would fire it against the wrong item.
         if (et_money.getTag() != null && et_money.getTag() instanceof TextWatcher) {
             et_money.removeTextChangedListener((TextWatcher) et_money.getTag());
         }
+           et_money.setText(item.getNew_read());
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
