@@ -317,7 +317,7 @@ public class BaseNetWork {
                     }else if(code == InterfaceUrl.code_token_out || code == InterfaceUrl.login_error){//token失效或未登录
                         stringTypeCallback.getResult(true,InterfaceUrl.uploadCertImg, data);
                     }else {
-                        stringTypeCallback.getResult(true, InterfaceUrl.uploadCertImg, data);
+                        stringTypeCallback.getResult(false, InterfaceUrl.uploadCertImg, data);
 
                     }
                 } catch (JSONException e) {
