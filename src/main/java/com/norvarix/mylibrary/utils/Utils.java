@@ -42,9 +42,9 @@ public class Utils {
 
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            // A missing key or an absent meta-data block throws a NullPointerException here, which
-            // is not caught; only a missing package returns null.
-            return ai.metaData.get(key).toString();
+            // A missing key, an absent meta-data block or a missing package returns null.
+            Object value = ai.metaData == null ? null : ai.metaData.get(key);
+            return value == null ? null : value.toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
 
@@ -377,13 +377,13 @@ public class Utils {
 
             // available() is only a hint, used here for the initial capacity. It does not limit
             // how much is read.
-            StringBuffer result = new StringBuffer(bufferedInput.available());
+            ByteArrayOutputStream result = new ByteArrayOutputStream(bufferedInput.available());
             byte[] lineByte = new byte[8192];
             int num;
             while ((num = bufferedInput.read(lineByte)) != -1) {
-                // Each chunk is decoded on its own with the platform charset. A multi-byte
-                // character split across an 8192-byte boundary is corrupted.
-                result.append(new String(lineByte, 0, num));
+                // The bytes are gathered and decoded once with the platform charset, so a
+                // multi-byte character split across an 8192-byte boundary stays whole.
+                result.write(lineByte, 0, num);
             }
             // The connection is disconnected only on success; on error, only the stream is closed.
             connection.disconnect();
@@ -411,11 +411,11 @@ public class Utils {
             try {
                 bufferedInput = new BufferedInputStream(inputStream, 8192);
 
-                StringBuffer result = new StringBuffer(bufferedInput.available());
+                ByteArrayOutputStream result = new ByteArrayOutputStream(bufferedInput.available());
                 byte[] lineByte = new byte[8192];
                 int num;
                 while ((num = bufferedInput.read(lineByte)) != -1) {
-                    result.append(new String(lineByte, 0, num));
+                    result.write(lineByte, 0, num);
                 }
                 str = result.toString();
             } catch (IOException e) {
@@ -475,13 +475,12 @@ public class Utils {
         int left = 0, top = 0, width = bmWidth, height = bmHeight;
         float tempWidth = 0f, tempHeight = 0f;
         if (bmWidth > bmHeight) { // 如果宽度大，高度小
-            tempHeight = tempWidth = (float) targetWidth / bmWidth;
+            tempHeight = tempWidth = (float) targetHeight / bmHeight;
             // The crop uses integer arithmetic. For example, 800×400 to 200×200 gives left = (800
-            // - 200*400/200)/2 = 200. The crop width becomes width - left, so an equal amount is
-            // cut only from the left side, not from both.
+            // - 200*400/200)/2 = 200, cut from both sides: 400×400 scaled to 200×200.
             left = (bmWidth - targetWidth * bmHeight / targetHeight) / 2;
         } else if (bmWidth < bmHeight) { // 如果高度大，宽度小
-            tempHeight = tempWidth = (float) targetHeight / bmHeight;
+            tempHeight = tempWidth = (float) targetWidth / bmWidth;
             top = (bmHeight - targetHeight * bmWidth / targetWidth) / 2;
         } else {// 如果宽度和高度相等
             tempHeight = tempWidth = (float) targetWidth / bmWidth;
@@ -490,7 +489,7 @@ public class Utils {
         matrix.postScale(tempWidth, tempHeight);
         try {
             requestBmp = Bitmap
-                    .createBitmap(btm, left, top, (int) (width - left), (int) (height - top),
+                    .createBitmap(btm, left, top, (int) (width - 2 * left), (int) (height - 2 * top),
                             matrix,
                             true);
         } catch (Exception e) {
