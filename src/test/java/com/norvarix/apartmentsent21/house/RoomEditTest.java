@@ -30,7 +30,6 @@ import com.norvarix.apartmentsent21.module.house.fragment.HouseInfoTwoFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -90,7 +89,7 @@ public class RoomEditTest {
     @Test
     public void oneTimePaymentRoomKeepsRentDepositAndRemark() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyHouseActivity.class).putExtra("roomId", "13");
-        ModifyHouseActivity edit = Robolectric.buildActivity(ModifyHouseActivity.class, intent).setup().get();
+        ModifyHouseActivity edit = open(ModifyHouseActivity.class, intent);
         Api.await(() -> text(edit, R.id.et_area).length() > 0);
         assertEquals("1次付清押金自定义", text(edit, R.id.tv_zhouqi));
         assertEquals("总租金", text(edit, R.id.tv_zujin_mes));
